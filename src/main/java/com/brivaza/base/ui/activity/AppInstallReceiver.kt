@@ -1,0 +1,36 @@
+package com.brivaza.base.ui.activity
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import unnamed.ApkInfo
+
+class AppInstallReceiver(apk: ApkInfo?) : BroadcastReceiver() {
+
+    /**
+     * The constructor argument is never stored, so this stays null until it is assigned; while it
+     * is null every broadcast is ignored.
+     */
+    var pendingApk: ApkInfo? = null
+
+    override fun onReceive(context: Context, intent: Intent?) {
+        val apk = pendingApk?:return
+        intent?.let {
+            val action = intent.action
+            if (action.equals(Intent.ACTION_PACKAGE_REPLACED) || action.equals(Intent.ACTION_PACKAGE_ADDED)) {
+                // For package broadcasts, the data URI is "package:<name>", so the scheme-specific
+                // part is the package name.
+                val packageName = it.data?.schemeSpecificPart
+                if (packageName == apk.packageName) {
+                    // The cached apk is deleted only when the installed package matches it.
+                    if (apk.file.delete()) {
+                        Log.d("AppInstallReceiver", "删除：${apk.file}")
+                    }
+                }
+            }
+        }
+
+    }
+
+}

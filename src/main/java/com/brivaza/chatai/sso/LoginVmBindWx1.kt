@@ -1,0 +1,24 @@
+package com.brivaza.chatai.sso
+
+import com.brivaza.base.bean.Rest
+import com.brivaza.chatai.repo.net.NetRepo
+import unnamed.LoginVm
+
+/**
+ * Posts the result before clearing loading on either outcome. Unlike loginWx1, passes false for
+ * syncEnabled.
+ */
+suspend fun bindWx1(code: String, vm: LoginVm) {
+    val resp = NetRepo.instance().bindWechat(code)
+
+    if (resp.isSuccess) {
+        val user = resp.value!!
+        UserManager.updateUser(user, false)
+        vm.loginResult.value = Rest.createSuccess(user)
+    } else {
+        vm.loginResult.value = Rest.createFailure(msg = resp.msg)
+    }
+
+    vm.loading.value = false
+
+}

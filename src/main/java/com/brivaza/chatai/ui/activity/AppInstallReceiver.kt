@@ -1,0 +1,33 @@
+package com.brivaza.chatai.ui.activity
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import unnamed.PendingInstall
+
+class AppInstallReceiver(pending: PendingInstall) : BroadcastReceiver() {
+
+
+    var pendingInstall: PendingInstall? = null
+
+
+    override fun onReceive(context: Context, intent: Intent?) {
+        val pending = pendingInstall ?: return
+        intent ?: return
+        val action = intent.action
+
+        if (!(action.equals(Intent.ACTION_PACKAGE_REPLACED)
+                    || action.equals(Intent.ACTION_PACKAGE_ADDED))
+        ) return
+
+        // 只处理与待安装包包名一致的应用
+        val packageName = intent.data?.schemeSpecificPart
+        if (packageName != pending.packageName) return
+
+        // 顺手删除源安装包
+        if (pending.file.delete()) {
+            Log.d("AppInstallReceiver", "删除：${pending.file}")
+        }
+    }
+}

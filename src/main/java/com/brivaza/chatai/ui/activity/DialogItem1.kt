@@ -1,0 +1,13 @@
+package com.brivaza.chatai.ui.activity
+
+import com.brivaza.base.ui.base.BaseDialog
+import unnamed.ActivityBoundDialog
+
+/**
+ * Builds an ActivityBoundDialog for the given activity each time it is invoked.
+ */
+class DialogItem1(private val activity: TestActivity) : () -> BaseDialog<*> {
+    override fun invoke(): BaseDialog<*> {
+        return ActivityBoundDialog(activity)
+    }
+}

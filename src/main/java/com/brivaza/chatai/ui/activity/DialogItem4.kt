@@ -1,0 +1,13 @@
+package com.brivaza.chatai.ui.activity
+
+import com.brivaza.base.ui.base.BaseDialog
+import unnamed.ContextDialog
+
+/**
+ * Builds a ContextDialog with the held activity on each invocation.
+ */
+class DialogItem4(private val activity: TestActivity) : () -> BaseDialog<*> {
+    override fun invoke(): BaseDialog<*> {
+        return ContextDialog(activity)
+    }
+}

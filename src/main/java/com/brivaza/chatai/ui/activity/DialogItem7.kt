@@ -1,0 +1,18 @@
+package com.brivaza.chatai.ui.activity
+
+import com.brivaza.base.ui.base.BaseDialog
+import com.brivaza.base.ui.dialogs.ConfirmDialog
+
+object DialogItem7 : () -> BaseDialog<*> {
+    override fun invoke(): BaseDialog<*> {
+        // A fresh ConfirmDialog each time, so button and text settings never carry over between
+        // invocations.
+        val dialog = ConfirmDialog()
+        dialog.message = "测试"
+        dialog.title = "测试"
+        // The right button is highlighted and the left button is not.
+        dialog.showRightButton("测试", highlight = true)
+        dialog.showLeftButton("算了")
+        return dialog
+    }
+}

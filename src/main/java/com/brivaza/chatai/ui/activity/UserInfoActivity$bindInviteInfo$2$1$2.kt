@@ -1,0 +1,11 @@
+package com.brivaza.chatai.ui.activity
+
+import com.brivaza.base.utils.copyToClipboard
+
+class CopyInviteCodeAction(
+    private val activity: UserInfoActivity
+) : () -> Unit {
+    override fun invoke() {
+        activity.copyToClipboard("", null)
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivaza.chatai.ui.fragment
+
+import com.brivaza.base.ui.adapter.VBBinder
+import com.brivaza.chatai.databinding.ItemCashOutBillBinding
+import com.brivaza.chatai.model.CashOutBill
+import unnamed.ViewBindingHolder
+
+class CashOutBillBinder : VBBinder<ItemCashOutBillBinding>() {
+
+    override fun bindItem(
+        holder: ViewBindingHolder<ItemCashOutBillBinding>,
+        data: Any,
+        position: Int
+    ) {
+        val binding = holder.binding
+        // The adapter must only hold bills here, otherwise this cast throws.
+        val item = data as CashOutBill
+        binding.tvCreateTime.text = "申请时间： ${item.createTime}"
+        // Update time and remark use safe accessors, so rows still bind before a bill has been
+        // reviewed.
+        binding.tvUpdateTime.text = "更新时间： ${item.safeUpdateTime()}"
+        binding.tvStatusValue.text = item.statusStr()
+        binding.tvRemark.text = "审核意见：${item.safeRemark()}"
+        binding.tvCashOutValue.text = "${item.amount} 元"
+    }
+}

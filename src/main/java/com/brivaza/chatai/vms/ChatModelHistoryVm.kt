@@ -1,0 +1,61 @@
+package com.brivaza.chatai.vms
+
+import androidx.lifecycle.viewModelScope
+import com.brivaza.base.utils.showToast
+import com.brivaza.chatai.App
+import com.brivaza.chatai.module.AiModuleFactory
+import com.brivaza.chatai.repo.db.ChatDbRepo
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.BaseVm
+import unnamed.ModelHistory
+import unnamed.ObservableValue
+
+class ChatModelHistoryVm : BaseVm() {
+    val historyList = ObservableValue<List<ModelHistory>>()
+
+    fun delete(data: ModelHistory) {
+
+        // An assistant with no records is not sent to the database; only a toast is shown.
+        if (data.count == 0) {
+            App.Companion.appContext().showToast("该模块记录已清空")
+            return
+        }
+        viewModelScope.launch {
+            val result = ChatDbRepo.instance.deleteHistoryByAssistant(data.assistantId)
+            if (result) {
+                load()
+                App.Companion.appContext().showToast("清除完成")
+            } else {
+                // The same message is shown whether or not deletion succeeded, and the list is
+                // reloaded only on success.
+                App.Companion.appContext().showToast("清除完成")
+            }
+
+        }
+
+    }
+
+    fun load() {
+        startLoading()
+        viewModelScope.launch {
+            // A fixed one-second wait is made before each query.
+            delay(1000)
+            val result = ChatDbRepo.instance.getDatabase().historyDao().countByAssistant()
+
+            val list = result.map {
+                val assistant = AiModuleFactory.getAssistants()
+                    .find { ai -> ai.id == it.assistantId }
+                // Counts whose assistant id no longer matches a known assistant are dropped from
+                // the list.
+                if (assistant != null)
+                    ModelHistory(it.assistantId, it.count, assistant, assistant.title)
+                else
+
+                    null
+            }.filterNotNull()
+            historyList.update(list)
+            finishLoading(true)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.brivaza.chatai.vms
+
+import com.brivaza.base.bean.Rest
+import com.brivaza.base.utils.log
+import com.brivaza.chatai.repo.net.NetRepo
+import com.brivaza.chatai.repo.net.model.GoodsBean
+import kotlinx.coroutines.launch
+import unnamed.AppInfoUtils
+import unnamed.BaseViewModel
+import unnamed.ej0
+
+/**
+ * Holds the whole result, failures included, so observers can tell an error from an empty list.
+ */
+class GoodListVm : BaseViewModel() {
+    val goodsData = ej0<Rest<List<GoodsBean>>>()
+
+    fun loadGoods() {
+        startLoading()
+
+        AppInfoUtils.p(this).launch {
+            // Lazily creates and caches the shared repository on first use; later calls reuse
+            // NetRepo.instance.
+            val repo = NetRepo.instance ?: NetRepo(true).apply {
+                NetRepo.instance = this
+            }
+            val r = repo.getGoodList()
+            goodsData.l(r)
+            onLoaded(r.isSuccess)
+
+            log("result=${r.isSuccess}")
+        }
+    }
+}

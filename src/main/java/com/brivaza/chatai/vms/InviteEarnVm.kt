@@ -1,0 +1,31 @@
+package com.brivaza.chatai.vms
+
+import com.brivaza.chatai.model.InvitedData
+import com.brivaza.chatai.repo.net.NetRepo
+import kotlinx.coroutines.launch
+import unnamed.AppInfoUtils
+import unnamed.BaseViewModel
+import unnamed.ej0
+
+class InviteEarnVm : BaseViewModel() {
+    val invitedData: ej0<InvitedData> = ej0()
+
+    fun loadInvitedData() {
+        AppInfoUtils.p(this).launch {
+            startLoading()
+            // Creates and caches the shared repository if none exists yet, so every view model
+            // uses one instance.
+            val repo = NetRepo.instance ?: NetRepo(true).apply {
+                NetRepo.instance = this
+            }
+            val r = repo.getInvitedData()
+            // On failure nothing is posted, so observers keep the previous data; only the loading
+            // state reports the failure.
+            if (r.isSuccess) {
+                invitedData.l(r.value!!)
+            }
+
+            onLoaded(r.isSuccess)
+        }
+    }
+}

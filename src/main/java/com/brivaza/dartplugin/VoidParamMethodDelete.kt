@@ -1,0 +1,10 @@
+package com.brivaza.dartplugin
+
+/**
+ * Pairs VoidParser with the call, so the call receives VoidParser.NONE and ignores any arguments
+ * sent.
+ */
+class VoidParamMethodDelete<R>(
+    formatter: DartArgumentsFormatter<R>? = null,
+    call: ExecuteCall<Any, R>)
+    :MethodDelegate<Any,R>(call, VoidParser(), formatter)
