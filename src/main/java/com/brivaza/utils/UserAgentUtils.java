@@ -2,6 +2,8 @@ package com.brivaza.utils;
 
 import android.os.Build;
 
+import io.flutter.plugins.utils.StringUtils;
+
 public class UserAgentUtils {
     /**
      * Prefers the runtime's own http.agent value. Only when it is blank is a Dalvik-style string
@@ -10,7 +12,7 @@ public class UserAgentUtils {
     public static String genUserAgent() {
         try {
             String userAgent = System.getProperty("http.agent");
-            if (!StringUtils.isBlank(userAgent)) {
+            if (!StringUtils.isEmptyOrNull(userAgent)) {
                 return userAgent;
             }
         } catch (Exception e) {

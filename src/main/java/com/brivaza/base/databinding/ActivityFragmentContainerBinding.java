@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the activity_fragment_container layout. Only the root, the title container
  * and the title text are kept as fields; the fragment container and back button are checked for
  * presence but then dropped.
  */
-public final class ActivityFragmentContainerBinding implements BindingHolder {
+public final class ActivityFragmentContainerBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final ConstraintLayout containerTitle;
@@ -58,25 +58,25 @@ public final class ActivityFragmentContainerBinding implements BindingHolder {
     // error path.
     missingId: {
       id = R.id.containerTitle;
-      ConstraintLayout containerTitle = ViewFinder.find(root, R.id.containerTitle);
+      ConstraintLayout containerTitle = ViewBindings.findChildViewById(root, R.id.containerTitle);
       if (containerTitle == null) {
         break missingId;
       }
 
       id = R.id.fm_fragment_container;
-      LinearLayoutCompat fmFragmentContainer = ViewFinder.find(root, R.id.fm_fragment_container);
+      LinearLayoutCompat fmFragmentContainer = ViewBindings.findChildViewById(root, R.id.fm_fragment_container);
       if (fmFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.top_back;
-      ImageView topBack = ViewFinder.find(root, R.id.top_back);
+      ImageView topBack = ViewBindings.findChildViewById(root, R.id.top_back);
       if (topBack == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.find(root, R.id.tvTitle);
+      TextView tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

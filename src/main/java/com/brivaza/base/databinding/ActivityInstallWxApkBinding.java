@@ -12,14 +12,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_install_wx_apk layout. ivHome and tvName must be present in the layout but
  * are not stored, so callers cannot reach them through this binding.
  */
-public final class ActivityInstallWxApkBinding implements BindingHolder {
+public final class ActivityInstallWxApkBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final Button btnInstall;
@@ -74,55 +74,55 @@ public final class ActivityInstallWxApkBinding implements BindingHolder {
     // never looked up.
     missingId: {
       id = R.id.btnInstall;
-      Button btnInstall = ViewFinder.find(root, R.id.btnInstall);
+      Button btnInstall = ViewBindings.findChildViewById(root, R.id.btnInstall);
       if (btnInstall == null) {
         break missingId;
       }
 
       id = R.id.containerInfo;
-      LinearLayoutCompat containerInfo = ViewFinder.find(root, R.id.containerInfo);
+      LinearLayoutCompat containerInfo = ViewBindings.findChildViewById(root, R.id.containerInfo);
       if (containerInfo == null) {
         break missingId;
       }
 
       id = R.id.ivAppIcon;
-      ImageView ivAppIcon = ViewFinder.find(root, R.id.ivAppIcon);
+      ImageView ivAppIcon = ViewBindings.findChildViewById(root, R.id.ivAppIcon);
       if (ivAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ivHome;
-      AppCompatImageView ivHome = ViewFinder.find(root, R.id.ivHome);
+      AppCompatImageView ivHome = ViewBindings.findChildViewById(root, R.id.ivHome);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.tvAppName;
-      TextView tvAppName = ViewFinder.find(root, R.id.tvAppName);
+      TextView tvAppName = ViewBindings.findChildViewById(root, R.id.tvAppName);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = ViewFinder.find(root, R.id.tvError);
+      TextView tvError = ViewBindings.findChildViewById(root, R.id.tvError);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewFinder.find(root, R.id.tvName);
+      TextView tvName = ViewBindings.findChildViewById(root, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPackageName;
-      TextView tvPackageName = ViewFinder.find(root, R.id.tvPackageName);
+      TextView tvPackageName = ViewBindings.findChildViewById(root, R.id.tvPackageName);
       if (tvPackageName == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      TextView tvVersion = ViewFinder.find(root, R.id.tvVersion);
+      TextView tvVersion = ViewBindings.findChildViewById(root, R.id.tvVersion);
       if (tvVersion == null) {
         break missingId;
       }

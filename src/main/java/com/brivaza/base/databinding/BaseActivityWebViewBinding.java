@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the base_activity_web_view layout: a close button, a loading progress bar, a title and the
  * WebView. All four are stored.
  */
-public final class BaseActivityWebViewBinding implements BindingHolder {
+public final class BaseActivityWebViewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final AppCompatImageView ivClose;
@@ -63,25 +63,25 @@ public final class BaseActivityWebViewBinding implements BindingHolder {
     // found.
     missingId: {
       id = R.id.ivClose;
-      AppCompatImageView ivClose = ViewFinder.find(root, R.id.ivClose);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(root, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.pbWebLoading;
-      ProgressBar pbWebLoading = ViewFinder.find(root, R.id.pbWebLoading);
+      ProgressBar pbWebLoading = ViewBindings.findChildViewById(root, R.id.pbWebLoading);
       if (pbWebLoading == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.find(root, R.id.tvTitle);
+      TextView tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.wbEngine;
-      WebView wbEngine = ViewFinder.find(root, R.id.wbEngine);
+      WebView wbEngine = ViewBindings.findChildViewById(root, R.id.wbEngine);
       if (wbEngine == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the base_dialog_confirm layout: three buttons (left, middle, right), a title and a
  * message. All must exist in the layout.
  */
-public final class BaseDialogConfirmBinding implements BindingHolder {
+public final class BaseDialogConfirmBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView buttonLeft;
@@ -62,31 +62,31 @@ public final class BaseDialogConfirmBinding implements BindingHolder {
     // Each lookup is required; the first null ends the block and goes to the exception below.
     missingId: {
       id = R.id.buttonLeft;
-      TextView buttonLeft = ViewFinder.find(root, R.id.buttonLeft);
+      TextView buttonLeft = ViewBindings.findChildViewById(root, R.id.buttonLeft);
       if (buttonLeft == null) {
         break missingId;
       }
 
       id = R.id.buttonMiddle;
-      TextView buttonMiddle = ViewFinder.find(root, R.id.buttonMiddle);
+      TextView buttonMiddle = ViewBindings.findChildViewById(root, R.id.buttonMiddle);
       if (buttonMiddle == null) {
         break missingId;
       }
 
       id = R.id.buttonRight;
-      TextView buttonRight = ViewFinder.find(root, R.id.buttonRight);
+      TextView buttonRight = ViewBindings.findChildViewById(root, R.id.buttonRight);
       if (buttonRight == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = ViewFinder.find(root, R.id.tvDialogTitle);
+      TextView tvDialogTitle = ViewBindings.findChildViewById(root, R.id.tvDialogTitle);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = ViewFinder.find(root, R.id.tvMessage);
+      TextView tvMessage = ViewBindings.findChildViewById(root, R.id.tvMessage);
       if (tvMessage == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.ProgressBar;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds base_dialog_loading_small. The progress bar pg must exist but is not kept as a field; only
  * the root is exposed.
  */
-public final class BaseDialogLoadingSmallBinding implements BindingHolder {
+public final class BaseDialogLoadingSmallBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public BaseDialogLoadingSmallBinding(FrameLayout rootView,
@@ -44,7 +44,7 @@ public final class BaseDialogLoadingSmallBinding implements BindingHolder {
     missingId: {
       // pg is the only required view, so this check is the sole failure path.
       id = R.id.pg;
-      ProgressBar pg = ViewFinder.find(root, R.id.pg);
+      ProgressBar pg = ViewBindings.findChildViewById(root, R.id.pg);
       if (pg == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brivaza.base.ui.widgets.LatticeProgress;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds base_dialog_progress, which has both a standard ProgressBar and a LatticeProgress.
  * pbContainer and tvMsg are required but not stored.
  */
-public final class BaseDialogProgressBinding implements BindingHolder {
+public final class BaseDialogProgressBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ProgressBar progress1;
@@ -67,13 +67,13 @@ public final class BaseDialogProgressBinding implements BindingHolder {
     // All seven views must resolve in order; any null skips the rest and throws.
     missingId: {
       id = R.id.pb_container;
-      FrameLayout pbContainer = ViewFinder.find(root, R.id.pb_container);
+      FrameLayout pbContainer = ViewBindings.findChildViewById(root, R.id.pb_container);
       if (pbContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_1;
-      ProgressBar progress1 = ViewFinder.find(root, R.id.progress_1);
+      ProgressBar progress1 = ViewBindings.findChildViewById(root, R.id.progress_1);
       if (progress1 == null) {
         break missingId;
       }
@@ -81,31 +81,31 @@ public final class BaseDialogProgressBinding implements BindingHolder {
       id = R.id.progress_2;
       // The view under progress_2 must actually be a LatticeProgress, not just any view with that
       // id.
-      LatticeProgress progress2 = ViewFinder.find(root, R.id.progress_2);
+      LatticeProgress progress2 = ViewBindings.findChildViewById(root, R.id.progress_2);
       if (progress2 == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = ViewFinder.find(root, R.id.tvDialogTitle);
+      TextView tvDialogTitle = ViewBindings.findChildViewById(root, R.id.tvDialogTitle);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLatticeProgress;
-      TextView tvLatticeProgress = ViewFinder.find(root, R.id.tvLatticeProgress);
+      TextView tvLatticeProgress = ViewBindings.findChildViewById(root, R.id.tvLatticeProgress);
       if (tvLatticeProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = ViewFinder.find(root, R.id.tv_msg);
+      TextView tvMsg = ViewBindings.findChildViewById(root, R.id.tv_msg);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = ViewFinder.find(root, R.id.tvProgress);
+      TextView tvProgress = ViewBindings.findChildViewById(root, R.id.tvProgress);
       if (tvProgress == null) {
         break missingId;
       }

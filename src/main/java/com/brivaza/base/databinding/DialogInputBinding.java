@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_input layout: the edit field, cancel and done actions and a title, all kept as
  * fields.
  */
-public final class DialogInputBinding implements BindingHolder {
+public final class DialogInputBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final EditText etInput;
@@ -59,25 +59,25 @@ public final class DialogInputBinding implements BindingHolder {
     // throw.
     missingId: {
       id = R.id.et_input;
-      EditText etInput = ViewFinder.find(root, R.id.et_input);
+      EditText etInput = ViewBindings.findChildViewById(root, R.id.et_input);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewFinder.find(root, R.id.tv_cancel);
+      TextView tvCancel = ViewBindings.findChildViewById(root, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      TextView tvDone = ViewFinder.find(root, R.id.tv_done);
+      TextView tvDone = ViewBindings.findChildViewById(root, R.id.tv_done);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.find(root, R.id.tvTitle);
+      TextView tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_select_list. The confirm button must exist in the layout but is not exposed as a
  * field; the cancel field keeps the "Cancle" spelling of its id.
  */
-public final class DialogSelectListBinding implements BindingHolder {
+public final class DialogSelectListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LinearLayout llOprContainer;
@@ -63,31 +63,31 @@ public final class DialogSelectListBinding implements BindingHolder {
     // it.
     missingId: {
       id = R.id.ll_opr_container;
-      LinearLayout llOprContainer = ViewFinder.find(root, R.id.ll_opr_container);
+      LinearLayout llOprContainer = ViewBindings.findChildViewById(root, R.id.ll_opr_container);
       if (llOprContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_dialog_select_list;
-      RecyclerView rvDialogSelectList = ViewFinder.find(root, R.id.rv_dialog_select_list);
+      RecyclerView rvDialogSelectList = ViewBindings.findChildViewById(root, R.id.rv_dialog_select_list);
       if (rvDialogSelectList == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_select_list_cancle;
-      TextView tvDialogSelectListCancle = ViewFinder.find(root, R.id.tv_dialog_select_list_cancle);
+      TextView tvDialogSelectListCancle = ViewBindings.findChildViewById(root, R.id.tv_dialog_select_list_cancle);
       if (tvDialogSelectListCancle == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_select_list_confirm;
-      TextView tvDialogSelectListConfirm = ViewFinder.find(root, R.id.tv_dialog_select_list_confirm);
+      TextView tvDialogSelectListConfirm = ViewBindings.findChildViewById(root, R.id.tv_dialog_select_list_confirm);
       if (tvDialogSelectListConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_select_list_title;
-      TextView tvDialogSelectListTitle = ViewFinder.find(root, R.id.tv_dialog_select_list_title);
+      TextView tvDialogSelectListTitle = ViewBindings.findChildViewById(root, R.id.tv_dialog_select_list_title);
       if (tvDialogSelectListTitle == null) {
         break missingId;
       }

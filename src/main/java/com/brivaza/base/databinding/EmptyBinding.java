@@ -10,12 +10,12 @@ import com.evrato.deep.R;
 
 import java.util.Objects;
 
-import unnamed.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the empty layout, which has no child views to look up, only the root.
  */
-public final class EmptyBinding implements BindingHolder {
+public final class EmptyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public EmptyBinding(ConstraintLayout rootView) {

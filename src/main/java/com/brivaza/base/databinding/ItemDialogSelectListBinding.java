@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of the select-list dialog: a selection icon and a title text.
  */
-public final class ItemDialogSelectListBinding implements BindingHolder {
+public final class ItemDialogSelectListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageView cbSelectItem;
@@ -51,13 +51,13 @@ public final class ItemDialogSelectListBinding implements BindingHolder {
     // Both views are required; a missing one ends the block and throws with its name.
     missingId: {
       id = R.id.cb_select_item;
-      AppCompatImageView cbSelectItem = ViewFinder.find(root, R.id.cb_select_item);
+      AppCompatImageView cbSelectItem = ViewBindings.findChildViewById(root, R.id.cb_select_item);
       if (cbSelectItem == null) {
         break missingId;
       }
 
       id = R.id.tv_select_item_title;
-      TextView tvSelectItemTitle = ViewFinder.find(root, R.id.tv_select_item_title);
+      TextView tvSelectItemTitle = ViewBindings.findChildViewById(root, R.id.tv_select_item_title);
       if (tvSelectItemTitle == null) {
         break missingId;
       }

@@ -5,9 +5,9 @@ import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterF
 import java.lang.reflect.ParameterizedType
 import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
-import unnamed.CookieStore
-import unnamed.GsonConverter
-import unnamed.HttpClient
+import okhttp3.OkHttpClient
+import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.PersistentCookieStore
 import unnamed.RequestInterceptor
 
 /**
@@ -31,7 +31,7 @@ abstract class BaseNetRepo<T : Any> {
     /**
      * 自定义HttpClient.Builder
      */
-    abstract fun configureClient(builder: HttpClient.Builder)
+    abstract fun configureClient(builder: OkHttpClient.Builder)
 
     /**
      * Cached after the first getService call; the client and base URL are read only once, so later
@@ -46,7 +46,7 @@ abstract class BaseNetRepo<T : Any> {
         if (apiService == null) {
             val constructor = Retrofit.Builder()
             constructor.addCallAdapterFactory(CoroutineCallAdapterFactory())
-            constructor.addConverterFactory(GsonConverter(Gson()))
+            constructor.addConverterFactory(GsonConverterFactory.create(Gson()))
             constructor.client(clientLazy.value)
             constructor.baseUrl(getBaseUrl())
             val build = constructor.build()
@@ -62,7 +62,7 @@ abstract class BaseNetRepo<T : Any> {
      * Retrofit  client
      */
     val clientLazy = lazy {
-        val okHttpBuilder = HttpClient.Builder()
+        val okHttpBuilder = OkHttpClient.Builder()
         okHttpBuilder.connectTimeout(10L, TimeUnit.SECONDS)
         okHttpBuilder.readTimeout(20L, TimeUnit.SECONDS)
         okHttpBuilder.writeTimeout(100L, TimeUnit.SECONDS)
@@ -71,13 +71,13 @@ abstract class BaseNetRepo<T : Any> {
         // come after it and after ResponseInterceptor.
         okHttpBuilder.addInterceptor(RequestInterceptor())
         if (enableCookieJar) {
-            okHttpBuilder.cookieJar(CookieStore())
+            okHttpBuilder.cookieJar(PersistentCookieStore())
         }
 
         okHttpBuilder.addInterceptor(ResponseInterceptor())
         // Runs last, so a subclass can override the timeouts and cookie jar set above.
         configureClient(okHttpBuilder)
-        return@lazy HttpClient(okHttpBuilder)
+        return@lazy okHttpBuilder.build()
     }
 
 }

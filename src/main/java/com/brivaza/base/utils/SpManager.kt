@@ -6,13 +6,13 @@ import com.tencent.mmkv.MMKV
 
 class SpManager(val mmkvId: String, context: Context) {
 
-    private val sp: SharedPreferences by lazy {
+    val preferences: SharedPreferences by lazy {
         // the package name is passed as the MMKV crypt key
         MMKV.mmkvWithID(mmkvId, 0, context.packageName)!!
     }
 
     fun getSp(): SharedPreferences {
-        return sp
+        return preferences
     }
 
     fun remove2(key: String) {

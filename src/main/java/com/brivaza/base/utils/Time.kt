@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import unnamed.AppContext
-import unnamed.hp
+import kotlinx.coroutines.Dispatchers
+import unnamed.AppContextHolder
 
 object Time {
     private var timeOffset: Long = 0L
@@ -58,12 +58,12 @@ object Time {
             // The attempt time is recorded before the network call, so a failed sync still delays
             // the next retry by 10 seconds.
             lastSyncElapsed = SystemClock.elapsedRealtime()
-            return@withLock withContext(hp.b) {
+            return@withLock withContext(Dispatchers.IO) {
                 // Only wifi, cellular or ethernet transports count as online; a network with none
                 // of them yields no server time.
                 val isNetOnline: () -> Boolean = run {
                     val connectivityManager =
-                        AppContext.context.getSystemService<ConnectivityManager>() ?: return@run { false }
+                        AppContextHolder.context.getSystemService<ConnectivityManager>() ?: return@run { false }
                     return@run {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             val networkCapabilities =

@@ -52,7 +52,7 @@ enum class TimeUnit(val displayName: String, val value: Int, val enName: String)
         }
     };
 
-    companion object
+    companion object {}
 
     abstract fun toMs(): Long
 

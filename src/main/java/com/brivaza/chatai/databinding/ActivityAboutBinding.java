@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_about; containerIcon and topBack are required at inflate time but
  * not kept as fields.
  */
-public final class ActivityAboutBinding implements BindingHolder {
+public final class ActivityAboutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView btnUpdate;

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_alipay_web; topBack must exist but is not stored.
  */
-public final class ActivityAlipayWebBinding implements BindingHolder {
+public final class ActivityAlipayWebBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ProgressBar progressBar;

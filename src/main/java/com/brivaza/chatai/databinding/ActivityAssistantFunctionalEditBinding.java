@@ -13,14 +13,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_assistant_functional_edit; topBack and tvName are checked but not
  * stored.
  */
-public final class ActivityAssistantFunctionalEditBinding implements BindingHolder {
+public final class ActivityAssistantFunctionalEditBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final TextView btnAddByCopy;

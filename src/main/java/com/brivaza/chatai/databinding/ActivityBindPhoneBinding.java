@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_bind_phone; flVerifyCode and topBack are required but not stored.
  */
-public final class ActivityBindPhoneBinding implements BindingHolder {
+public final class ActivityBindPhoneBinding implements ViewBinding {
   public final ShadowLayout rootView;
 
   public final Button btnBind;

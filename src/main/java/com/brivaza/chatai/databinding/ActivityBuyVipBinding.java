@@ -20,15 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_buy_vip layout to typed view references. Every view listed in inflate must be
  * present in the layout, or inflation throws. Only some of the looked-up views are kept as fields;
  * the others are checked and then dropped.
  */
-public final class ActivityBuyVipBinding implements BindingHolder {
+public final class ActivityBuyVipBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -144,139 +144,139 @@ public final class ActivityBuyVipBinding implements BindingHolder {
         // several are absent. The order of lookups decides which missing view is named.
         missingId: {
             id = R.id.btnBuyVip;
-            ShadowLayout btnBuyVip = (ShadowLayout) ViewFinder.findChildView(root, id);
+            ShadowLayout btnBuyVip = (ShadowLayout) ViewBindings.findChildViewById(root, id);
             if(btnBuyVip == null) {
                 break missingId;
             }
 
             id = R.id.btnClose;
-            TextView btnClose = (TextView) ViewFinder.findChildView(root, id);
+            TextView btnClose = (TextView) ViewBindings.findChildViewById(root, id);
             if(btnClose == null) {
                 break missingId;
             }
 
             id = R.id.containerAvatar;
-            CardView containerAvatar = (CardView) ViewFinder.findChildView(root, id);
+            CardView containerAvatar = (CardView) ViewBindings.findChildViewById(root, id);
             if(containerAvatar == null) {
                 break missingId;
             }
 
             id = R.id.containerBuyBtn;
-            ConstraintLayout containerBuyBtn = (ConstraintLayout) ViewFinder.findChildView(root, id);
+            ConstraintLayout containerBuyBtn = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if(containerBuyBtn == null) {
                 break missingId;
             }
 
             id = R.id.containerOption;
-            LinearLayoutCompat containerOption = (LinearLayoutCompat) ViewFinder.findChildView(root, id);
+            LinearLayoutCompat containerOption = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
             if(containerOption == null) {
                 break missingId;
             }
 
             id = R.id.containerRefresh;
-            TextView containerRefresh = (TextView) ViewFinder.findChildView(root, id);
+            TextView containerRefresh = (TextView) ViewBindings.findChildViewById(root, id);
             if(containerRefresh == null) {
                 break missingId;
             }
 
             id = R.id.containerTop;
-            ConstraintLayout containerTop = (ConstraintLayout) ViewFinder.findChildView(root, id);
+            ConstraintLayout containerTop = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if(containerTop == null) {
                 break missingId;
             }
 
             id = R.id.containerUserInfo;
-            ConstraintLayout containerUserInfo = (ConstraintLayout) ViewFinder.findChildView(root, id);
+            ConstraintLayout containerUserInfo = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if(containerUserInfo == null) {
                 break missingId;
             }
 
             id = R.id.containerVipGuide;
-            LinearLayout containerVipGuide = (LinearLayout) ViewFinder.findChildView(root, id);
+            LinearLayout containerVipGuide = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if(containerVipGuide == null) {
                 break missingId;
             }
 
             id = R.id.containerVipStatus;
-            ShadowLayout containerVipStatus = (ShadowLayout) ViewFinder.findChildView(root, id);
+            ShadowLayout containerVipStatus = (ShadowLayout) ViewBindings.findChildViewById(root, id);
             if(containerVipStatus == null) {
                 break missingId;
             }
 
             id = R.id.ivUserAvatar;
-            ImageView ivUserAvatar = (ImageView) ViewFinder.findChildView(root, id);
+            ImageView ivUserAvatar = (ImageView) ViewBindings.findChildViewById(root, id);
             if(ivUserAvatar == null) {
                 break missingId;
             }
 
             id = R.id.ivVipStatus;
-            ImageView ivVipStatus = (ImageView) ViewFinder.findChildView(root, id);
+            ImageView ivVipStatus = (ImageView) ViewBindings.findChildViewById(root, id);
             if(ivVipStatus == null) {
                 break missingId;
             }
 
             id = R.id.pbRefresh;
-            ProgressBar pbRefresh = (ProgressBar) ViewFinder.findChildView(root, id);
+            ProgressBar pbRefresh = (ProgressBar) ViewBindings.findChildViewById(root, id);
             if(pbRefresh == null) {
                 break missingId;
             }
 
             id = R.id.rvVip;
-            RecyclerView rvVip = (RecyclerView) ViewFinder.findChildView(root, id);
+            RecyclerView rvVip = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if(rvVip == null) {
                 break missingId;
             }
 
             id = R.id.rvVipPrivilege;
-            RecyclerView rvVipPrivilege = (RecyclerView) ViewFinder.findChildView(root, id);
+            RecyclerView rvVipPrivilege = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if(rvVipPrivilege == null) {
                 break missingId;
             }
 
             id = R.id.top_back;
-            AppCompatImageView topBack = (AppCompatImageView) ViewFinder.findChildView(root, id);
+            AppCompatImageView topBack = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if(topBack == null) {
                 break missingId;
             }
 
             id = R.id.tvNickName;
-            TextView tvNickName = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvNickName = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvNickName == null) {
                 break missingId;
             }
 
             id = R.id.tvPrivilegeTitle;
-            TextView tvPrivilegeTitle = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvPrivilegeTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvPrivilegeTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvRvTitle;
-            TextView tvRvTitle = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvRvTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvRvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvVipAgreement;
-            TextView tvVipAgreement = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvVipAgreement = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvVipAgreement == null) {
                 break missingId;
             }
 
             id = R.id.tvVipExpire;
-            TextView tvVipExpire = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvVipExpire = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvVipExpire == null) {
                 break missingId;
             }
 
             id = R.id.tvVipStatus;
-            TextView tvVipStatus = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvVipStatus = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvVipStatus == null) {
                 break missingId;
             }
 
             id = R.id.twBuyBillboard;
-            TextSwitcher twBuyBillboard = (TextSwitcher) ViewFinder.findChildView(root, id);
+            TextSwitcher twBuyBillboard = (TextSwitcher) ViewBindings.findChildViewById(root, id);
             if(twBuyBillboard == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_cash_out layout. topBack and tvCashOutValueTips are required to be present,
  * but they are not kept as fields.
  */
-public final class ActivityCashOutBinding implements BindingHolder {
+public final class ActivityCashOutBinding implements ViewBinding {
 
     public final LinearLayoutCompat rootView;
 
@@ -89,55 +89,55 @@ public final class ActivityCashOutBinding implements BindingHolder {
         int id;
         missingId: {
             id = R.id.btnCashOut;
-            ShadowLayout btnCashOut = (ShadowLayout) ViewFinder.findChildView(root, id);
+            ShadowLayout btnCashOut = (ShadowLayout) ViewBindings.findChildViewById(root, id);
             if(btnCashOut == null) {
                 break missingId;
             }
 
             id = R.id.containerRule;
-            ShadowLayout containerRule = (ShadowLayout) ViewFinder.findChildView(root, id);
+            ShadowLayout containerRule = (ShadowLayout) ViewBindings.findChildViewById(root, id);
             if(containerRule == null) {
                 break missingId;
             }
 
             id = R.id.top_back;
-            ImageView topBack = (ImageView) ViewFinder.findChildView(root, id);
+            ImageView topBack = (ImageView) ViewBindings.findChildViewById(root, id);
             if(topBack == null) {
                 break missingId;
             }
 
             id = R.id.tvBaseX1;
-            TextView tvBaseX1 = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvBaseX1 = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvBaseX1 == null) {
                 break missingId;
             }
 
             id = R.id.tvBaseX2;
-            TextView tvBaseX2 = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvBaseX2 = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvBaseX2 == null) {
                 break missingId;
             }
 
             id = R.id.tvBonusValue;
-            TextView tvBonusValue = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvBonusValue = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvBonusValue == null) {
                 break missingId;
             }
 
             id = R.id.tvCashOutHistory;
-            TextView tvCashOutHistory = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvCashOutHistory = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvCashOutHistory == null) {
                 break missingId;
             }
 
             id = R.id.tvCashOutTips;
-            TextView tvCashOutTips = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvCashOutTips = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvCashOutTips == null) {
                 break missingId;
             }
 
             id = R.id.tvCashOutValueTips;
-            TextView tvCashOutValueTips = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvCashOutValueTips = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvCashOutValueTips == null) {
                 break missingId;
             }

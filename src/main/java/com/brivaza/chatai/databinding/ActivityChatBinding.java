@@ -24,8 +24,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_chat layout. containerBuyVipTips is an included layout and is exposed as its
@@ -33,7 +33,7 @@ import unnamed.ViewFinder;
  * containerInput, headerRefresh, ivSpeechBottom, ivSpeechIcon, topBack, tvSpeechClose and
  * tvSpeechRight, are checked but not stored.
  */
-public final class ActivityChatBinding implements BindingHolder {
+public final class ActivityChatBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 
@@ -179,19 +179,19 @@ public final class ActivityChatBinding implements BindingHolder {
         int id;
         missingId: {
             id = R.id.barrierRightBtn;
-            Barrier barrierRightBtn = (Barrier) ViewFinder.findChildView(root, id);
+            Barrier barrierRightBtn = (Barrier) ViewBindings.findChildViewById(root, id);
             if(barrierRightBtn == null) {
                 break missingId;
             }
 
             id = R.id.btnMore;
-            AppCompatImageView btnMore = (AppCompatImageView) ViewFinder.findChildView(root, id);
+            AppCompatImageView btnMore = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if(btnMore == null) {
                 break missingId;
             }
 
             id = R.id.btnSend;
-            ImageView btnSend = (ImageView) ViewFinder.findChildView(root, id);
+            ImageView btnSend = (ImageView) ViewBindings.findChildViewById(root, id);
             if(btnSend == null) {
                 break missingId;
             }
@@ -199,7 +199,7 @@ public final class ActivityChatBinding implements BindingHolder {
             id = R.id.containerBuyVipTips;
             // Looked up as a plain View because the id marks an include. Its root is wrapped in a
             // binding below instead of being cast here.
-            View containerBuyVipTips = ViewFinder.findChildView(root, id);
+            View containerBuyVipTips = ViewBindings.findChildViewById(root, id);
             if(containerBuyVipTips == null) {
                 break missingId;
             }
@@ -208,7 +208,7 @@ public final class ActivityChatBinding implements BindingHolder {
             LayoutVipGuideTipsBinding binding_containerBuyVipTips = new LayoutVipGuideTipsBinding((ShadowLayout) containerBuyVipTips);
 
             id = R.id.containerInput;
-            ConstraintLayout containerInput = (ConstraintLayout) ViewFinder.findChildView(root, id);
+            ConstraintLayout containerInput = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if(containerInput == null) {
                 break missingId;
             }
@@ -216,170 +216,170 @@ public final class ActivityChatBinding implements BindingHolder {
             // The resource id name uses snake case (container_record_view) while the field is
             // camel case. A rename in the layout must keep R.id.container_record_view.
             id = R.id.container_record_view;
-            ConstraintLayout containerRecordView = (ConstraintLayout) ViewFinder.findChildView(root, id);
+            ConstraintLayout containerRecordView = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if(containerRecordView == null) {
                 break missingId;
             }
 
             id = R.id.etSpeechInput;
-            EditText etSpeechInput = (EditText) ViewFinder.findChildView(root, id);
+            EditText etSpeechInput = (EditText) ViewBindings.findChildViewById(root, id);
             if(etSpeechInput == null) {
                 break missingId;
             }
 
             id = R.id.etText;
-            EditText etText = (EditText) ViewFinder.findChildView(root, id);
+            EditText etText = (EditText) ViewBindings.findChildViewById(root, id);
             if(etText == null) {
                 break missingId;
             }
 
             id = R.id.groupKeyboardInput;
-            Group groupKeyboardInput = (Group) ViewFinder.findChildView(root, id);
+            Group groupKeyboardInput = (Group) ViewBindings.findChildViewById(root, id);
             if(groupKeyboardInput == null) {
                 break missingId;
             }
 
             id = R.id.groupSpeechEnd;
-            Group groupSpeechEnd = (Group) ViewFinder.findChildView(root, id);
+            Group groupSpeechEnd = (Group) ViewBindings.findChildViewById(root, id);
             if(groupSpeechEnd == null) {
                 break missingId;
             }
 
             // Like top_back and container_record_view, this id is in snake case in the layout.
             id = R.id.header_refresh;
-            MaterialHeader headerRefresh = (MaterialHeader) ViewFinder.findChildView(root, id);
+            MaterialHeader headerRefresh = (MaterialHeader) ViewBindings.findChildViewById(root, id);
             if(headerRefresh == null) {
                 break missingId;
             }
 
             id = R.id.ivClearHistory;
-            AppCompatImageView ivClearHistory = (AppCompatImageView) ViewFinder.findChildView(root, id);
+            AppCompatImageView ivClearHistory = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if(ivClearHistory == null) {
                 break missingId;
             }
 
             id = R.id.ivInputFlag;
-            ImageView ivInputFlag = (ImageView) ViewFinder.findChildView(root, id);
+            ImageView ivInputFlag = (ImageView) ViewBindings.findChildViewById(root, id);
             if(ivInputFlag == null) {
                 break missingId;
             }
 
             id = R.id.ivInviteOther;
-            ImageView ivInviteOther = (ImageView) ViewFinder.findChildView(root, id);
+            ImageView ivInviteOther = (ImageView) ViewBindings.findChildViewById(root, id);
             if(ivInviteOther == null) {
                 break missingId;
             }
 
             id = R.id.ivSetting;
-            AppCompatImageView ivSetting = (AppCompatImageView) ViewFinder.findChildView(root, id);
+            AppCompatImageView ivSetting = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if(ivSetting == null) {
                 break missingId;
             }
 
             id = R.id.ivSettingRole;
-            AppCompatImageView ivSettingRole = (AppCompatImageView) ViewFinder.findChildView(root, id);
+            AppCompatImageView ivSettingRole = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if(ivSettingRole == null) {
                 break missingId;
             }
 
             id = R.id.ivSpeechBottom;
-            ImageView ivSpeechBottom = (ImageView) ViewFinder.findChildView(root, id);
+            ImageView ivSpeechBottom = (ImageView) ViewBindings.findChildViewById(root, id);
             if(ivSpeechBottom == null) {
                 break missingId;
             }
 
             id = R.id.ivSpeechClose;
-            AppCompatImageView ivSpeechClose = (AppCompatImageView) ViewFinder.findChildView(root, id);
+            AppCompatImageView ivSpeechClose = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if(ivSpeechClose == null) {
                 break missingId;
             }
 
             id = R.id.ivSpeechIcon;
-            AppCompatImageView ivSpeechIcon = (AppCompatImageView) ViewFinder.findChildView(root, id);
+            AppCompatImageView ivSpeechIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if(ivSpeechIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivSpeechRight;
-            AppCompatImageView ivSpeechRight = (AppCompatImageView) ViewFinder.findChildView(root, id);
+            AppCompatImageView ivSpeechRight = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if(ivSpeechRight == null) {
                 break missingId;
             }
 
             id = R.id.pbSpeechLoading;
-            AVLoadingIndicatorView pbSpeechLoading = (AVLoadingIndicatorView) ViewFinder.findChildView(root, id);
+            AVLoadingIndicatorView pbSpeechLoading = (AVLoadingIndicatorView) ViewBindings.findChildViewById(root, id);
             if(pbSpeechLoading == null) {
                 break missingId;
             }
 
             id = R.id.recordView;
-            RecordView recordView = (RecordView) ViewFinder.findChildView(root, id);
+            RecordView recordView = (RecordView) ViewBindings.findChildViewById(root, id);
             if(recordView == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildView(root, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, id);
             if(refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.rvGroup;
-            RecyclerView rvGroup = (RecyclerView) ViewFinder.findChildView(root, id);
+            RecyclerView rvGroup = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if(rvGroup == null) {
                 break missingId;
             }
 
             id = R.id.top_back;
-            AppCompatImageView topBack = (AppCompatImageView) ViewFinder.findChildView(root, id);
+            AppCompatImageView topBack = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if(topBack == null) {
                 break missingId;
             }
 
             id = R.id.tvInputLen;
-            TextView tvInputLen = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvInputLen = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvInputLen == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvSpeech;
-            TextView tvSpeech = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvSpeech = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvSpeech == null) {
                 break missingId;
             }
 
             id = R.id.tvSpeechClose;
-            TextView tvSpeechClose = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvSpeechClose = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvSpeechClose == null) {
                 break missingId;
             }
 
             id = R.id.tvSpeechRight;
-            TextView tvSpeechRight = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvSpeechRight = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvSpeechRight == null) {
                 break missingId;
             }
 
             id = R.id.tvSpeechUpCancel;
-            TextView tvSpeechUpCancel = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvSpeechUpCancel = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvSpeechUpCancel == null) {
                 break missingId;
             }
 
             id = R.id.tvUpRelease;
-            TextView tvUpRelease = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvUpRelease = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvUpRelease == null) {
                 break missingId;
             }
 
             id = R.id.viewContainer;
-            LinearLayoutCompat viewContainer = (LinearLayoutCompat) ViewFinder.findChildView(root, id);
+            LinearLayoutCompat viewContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
             if(viewContainer == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_chat_model_history layout. topBack is required to be present but is not kept
  * as a field.
  */
-public final class ActivityChatModelHistoryBinding implements BindingHolder {
+public final class ActivityChatModelHistoryBinding implements ViewBinding {
 
     public final LinearLayoutCompat rootView;
 
@@ -64,19 +64,19 @@ public final class ActivityChatModelHistoryBinding implements BindingHolder {
         int id;
         missingId: {
             id = R.id.rvHistory;
-            RecyclerView rvHistory = (RecyclerView) ViewFinder.findChildView(root, id);
+            RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if(rvHistory == null) {
                 break missingId;
             }
 
             id = R.id.top_back;
-            AppCompatImageView topBack = (AppCompatImageView) ViewFinder.findChildView(root, id);
+            AppCompatImageView topBack = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if(topBack == null) {
                 break missingId;
             }
 
             id = R.id.tvRefresh;
-            TextView tvRefresh = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvRefresh = (TextView) ViewBindings.findChildViewById(root, id);
             if(tvRefresh == null) {
                 break missingId;
             }

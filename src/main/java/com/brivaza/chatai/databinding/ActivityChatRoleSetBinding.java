@@ -11,15 +11,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_chat_role_set. Only nine of the thirteen looked-up views are kept as
  * fields; topBack, tvContextTitle, tvName and tvRoleTitle are checked for presence and then
  * dropped.
  */
-public final class ActivityChatRoleSetBinding implements BindingHolder {
+public final class ActivityChatRoleSetBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
     public final TextView btnConfirm;
     public final TextView btnSkip;
@@ -73,42 +73,42 @@ public final class ActivityChatRoleSetBinding implements BindingHolder {
         // id is reassigned before each lookup, so when the chain stops it still holds the first ID
         // that was not found. The throw below relies on this to name the missing view.
         int id = R.id.btnConfirm;
-        TextView btnConfirm = (TextView) ViewLookup.findChildViewById(root, id);
+        TextView btnConfirm = (TextView) ViewBindings.findChildViewById(root, id);
         if (btnConfirm != null) {
             id = R.id.btnSkip;
-            TextView btnSkip = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView btnSkip = (TextView) ViewBindings.findChildViewById(root, id);
             if (btnSkip != null) {
                 id = R.id.etRole;
-                EditText etRole = (EditText) ViewLookup.findChildViewById(root, id);
+                EditText etRole = (EditText) ViewBindings.findChildViewById(root, id);
                 if (etRole != null) {
                     // top_back has to be present even though no field keeps it. Removing it from
                     // the layout makes every inflate throw.
                     id = R.id.top_back;
-                    ImageView topBack = (ImageView) ViewLookup.findChildViewById(root, id);
+                    ImageView topBack = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (topBack != null) {
                         id = R.id.tvContext0;
-                        TextView tvContext0 = (TextView) ViewLookup.findChildViewById(root, id);
+                        TextView tvContext0 = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tvContext0 != null) {
                             id = R.id.tvContext2;
-                            TextView tvContext2 = (TextView) ViewLookup.findChildViewById(root, id);
+                            TextView tvContext2 = (TextView) ViewBindings.findChildViewById(root, id);
                             if (tvContext2 != null) {
                                 id = R.id.tvContext4;
-                                TextView tvContext4 = (TextView) ViewLookup.findChildViewById(root, id);
+                                TextView tvContext4 = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (tvContext4 != null) {
                                     id = R.id.tvContextAuto;
-                                    TextView tvContextAuto = (TextView) ViewLookup.findChildViewById(root, id);
+                                    TextView tvContextAuto = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (tvContextAuto != null) {
                                         id = R.id.tvContextTitle;
-                                        TextView tvContextTitle = (TextView) ViewLookup.findChildViewById(root, id);
+                                        TextView tvContextTitle = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (tvContextTitle != null) {
                                             id = R.id.tvEditLenTips;
-                                            TextView tvEditLenTips = (TextView) ViewLookup.findChildViewById(root, id);
+                                            TextView tvEditLenTips = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (tvEditLenTips != null) {
                                                 id = R.id.tvName;
-                                                TextView tvName = (TextView) ViewLookup.findChildViewById(root, id);
+                                                TextView tvName = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (tvName != null) {
                                                     id = R.id.tvRoleTitle;
-                                                    TextView tvRoleTitle = (TextView) ViewLookup.findChildViewById(root, id);
+                                                    TextView tvRoleTitle = (TextView) ViewBindings.findChildViewById(root, id);
                                                     if (tvRoleTitle != null) {
                                                         // The root is cast to LinearLayoutCompat, so
                                                         // changing the layout's top element to another type

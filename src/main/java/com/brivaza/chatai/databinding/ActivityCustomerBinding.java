@@ -11,14 +11,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_customer. Only the two containers are kept as fields; the image and
  * text views are just required to exist.
  */
-public final class ActivityCustomerBinding implements BindingHolder {
+public final class ActivityCustomerBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
     public final LinearLayoutCompat containerEmail;
     public final ShadowLayout containerExclusiveCustomer;
@@ -53,24 +53,24 @@ public final class ActivityCustomerBinding implements BindingHolder {
         // Each lookup runs only if the one before it succeeded, so only the first missing ID gets
         // reported.
         int id = R.id.containerEmail;
-        LinearLayoutCompat containerEmail = (LinearLayoutCompat) ViewLookup.findChildViewById(root, id);
+        LinearLayoutCompat containerEmail = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
         if (containerEmail != null) {
             id = R.id.containerExclusiveCustomer;
-            ShadowLayout containerExclusiveCustomer = (ShadowLayout) ViewLookup.findChildViewById(root, id);
+            ShadowLayout containerExclusiveCustomer = (ShadowLayout) ViewBindings.findChildViewById(root, id);
             if (containerExclusiveCustomer != null) {
                 id = R.id.ivExclusiveCustomer;
-                ImageView ivExclusiveCustomer = (ImageView) ViewLookup.findChildViewById(root, id);
+                ImageView ivExclusiveCustomer = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (ivExclusiveCustomer != null) {
                     // The back button is required here even though nothing keeps a reference to
                     // it.
                     id = R.id.top_back;
-                    ImageView topBack = (ImageView) ViewLookup.findChildViewById(root, id);
+                    ImageView topBack = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (topBack != null) {
                         id = R.id.tvCustomerEmail;
-                        TextView tvCustomerEmail = (TextView) ViewLookup.findChildViewById(root, id);
+                        TextView tvCustomerEmail = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tvCustomerEmail != null) {
                             id = R.id.tvExclusiveCustomer;
-                            TextView tvExclusiveCustomer = (TextView) ViewLookup.findChildViewById(root, id);
+                            TextView tvExclusiveCustomer = (TextView) ViewBindings.findChildViewById(root, id);
                             if (tvExclusiveCustomer != null) {
                                 return new ActivityCustomerBinding((LinearLayoutCompat) root, containerEmail, containerExclusiveCustomer, ivExclusiveCustomer, topBack, tvCustomerEmail, tvExclusiveCustomer);
                             }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_favorite. topBack is required but not stored.
  */
-public final class ActivityFavoriteBinding implements BindingHolder {
+public final class ActivityFavoriteBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
     public final AppCompatImageView ivClear;
     public final RecyclerView rvFavorite;
@@ -55,16 +55,16 @@ public final class ActivityFavoriteBinding implements BindingHolder {
         // Lookups are chained, so a null at any step skips the rest and falls through to the
         // throw.
         int id = R.id.ivClear;
-        AppCompatImageView ivClear = (AppCompatImageView) ViewLookup.findChildViewById(root, id);
+        AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (ivClear != null) {
             id = R.id.rvFavorite;
-            RecyclerView rvFavorite = (RecyclerView) ViewLookup.findChildViewById(root, id);
+            RecyclerView rvFavorite = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (rvFavorite != null) {
                 id = R.id.top_back;
-                ImageView topBack = (ImageView) ViewLookup.findChildViewById(root, id);
+                ImageView topBack = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (topBack != null) {
                     id = R.id.tvEmpty;
-                    TextView tvEmpty = (TextView) ViewLookup.findChildViewById(root, id);
+                    TextView tvEmpty = (TextView) ViewBindings.findChildViewById(root, id);
                     if (tvEmpty != null) {
                         return new ActivityFavoriteBinding((LinearLayoutCompat) root, ivClear, rvFavorite, topBack, tvEmpty);
                     }

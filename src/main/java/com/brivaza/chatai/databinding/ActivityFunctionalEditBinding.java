@@ -12,14 +12,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_functional_edit. This is the only binding shown here that stores
  * every view it looks up.
  */
-public final class ActivityFunctionalEditBinding implements BindingHolder {
+public final class ActivityFunctionalEditBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
     /**
      * The btn fields use mixed types: btnAddOption is a Button, and the others are TextViews. Code
@@ -83,43 +83,43 @@ public final class ActivityFunctionalEditBinding implements BindingHolder {
         // Twelve lookups run in order, each gated on the one before. The layout must contain all
         // of them or inflate throws.
         int id = R.id.btnAddByCopy;
-        TextView btnAddByCopy = (TextView) ViewLookup.findChildViewById(root, id);
+        TextView btnAddByCopy = (TextView) ViewBindings.findChildViewById(root, id);
         if (btnAddByCopy != null) {
             id = R.id.btnAddOption;
-            Button btnAddOption = (Button) ViewLookup.findChildViewById(root, id);
+            Button btnAddOption = (Button) ViewBindings.findChildViewById(root, id);
             if (btnAddOption != null) {
                 id = R.id.btnClear;
-                TextView btnClear = (TextView) ViewLookup.findChildViewById(root, id);
+                TextView btnClear = (TextView) ViewBindings.findChildViewById(root, id);
                 if (btnClear != null) {
                     id = R.id.btnPreview;
-                    TextView btnPreview = (TextView) ViewLookup.findChildViewById(root, id);
+                    TextView btnPreview = (TextView) ViewBindings.findChildViewById(root, id);
                     if (btnPreview != null) {
                         id = R.id.etDesc;
-                        EditText etDesc = (EditText) ViewLookup.findChildViewById(root, id);
+                        EditText etDesc = (EditText) ViewBindings.findChildViewById(root, id);
                         if (etDesc != null) {
                             id = R.id.etFormat;
-                            EditText etFormat = (EditText) ViewLookup.findChildViewById(root, id);
+                            EditText etFormat = (EditText) ViewBindings.findChildViewById(root, id);
                             if (etFormat != null) {
                                 id = R.id.etInfo;
-                                EditText etInfo = (EditText) ViewLookup.findChildViewById(root, id);
+                                EditText etInfo = (EditText) ViewBindings.findChildViewById(root, id);
                                 if (etInfo != null) {
                                     id = R.id.etResult;
-                                    EditText etResult = (EditText) ViewLookup.findChildViewById(root, id);
+                                    EditText etResult = (EditText) ViewBindings.findChildViewById(root, id);
                                     if (etResult != null) {
                                         id = R.id.etRole;
-                                        EditText etRole = (EditText) ViewLookup.findChildViewById(root, id);
+                                        EditText etRole = (EditText) ViewBindings.findChildViewById(root, id);
                                         if (etRole != null) {
                                             id = R.id.etTitle;
-                                            EditText etTitle = (EditText) ViewLookup.findChildViewById(root, id);
+                                            EditText etTitle = (EditText) ViewBindings.findChildViewById(root, id);
                                             if (etTitle != null) {
                                                 id = R.id.ivFill;
-                                                ImageView ivFill = (ImageView) ViewLookup.findChildViewById(root, id);
+                                                ImageView ivFill = (ImageView) ViewBindings.findChildViewById(root, id);
                                                 if (ivFill != null) {
                                                     id = R.id.rvOptions;
                                                     // The cast must match the layout tag. A RecyclerView
                                                     // under this ID would fail with a ClassCastException
                                                     // instead of returning null.
-                                                    LinearLayoutCompat rvOptions = (LinearLayoutCompat) ViewLookup.findChildViewById(root, id);
+                                                    LinearLayoutCompat rvOptions = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
                                                     if (rvOptions != null) {
                                                         return new ActivityFunctionalEditBinding((LinearLayoutCompat) root, btnAddByCopy, btnAddOption, btnClear, btnPreview, etDesc, etFormat, etInfo, etResult, etRole, etTitle, ivFill, rvOptions);
                                                     }

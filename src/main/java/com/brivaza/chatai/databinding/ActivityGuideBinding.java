@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_guide. The glVertical_20 guideline is required but not stored.
  */
-public final class ActivityGuideBinding implements BindingHolder {
+public final class ActivityGuideBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView btnNext;
     public final ImageView ivGuide;
@@ -54,23 +54,23 @@ public final class ActivityGuideBinding implements BindingHolder {
             parent.addView(root);
         }
         int id = R.id.btnNext;
-        TextView btnNext = (TextView) ViewLookup.findChildViewById(root, id);
+        TextView btnNext = (TextView) ViewBindings.findChildViewById(root, id);
         if (btnNext != null) {
             // The resource ID is glVertical_20, with an underscore, while the local variable is
             // glVertical20. Renaming one does not rename the other.
             id = R.id.glVertical_20;
             // A Guideline has to be present as a view for this lookup to succeed, even though it
             // is used only for constraints.
-            Guideline glVertical20 = (Guideline) ViewLookup.findChildViewById(root, id);
+            Guideline glVertical20 = (Guideline) ViewBindings.findChildViewById(root, id);
             if (glVertical20 != null) {
                 id = R.id.ivGuide;
-                ImageView ivGuide = (ImageView) ViewLookup.findChildViewById(root, id);
+                ImageView ivGuide = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (ivGuide != null) {
                     id = R.id.tvDesc;
-                    TextView tvDesc = (TextView) ViewLookup.findChildViewById(root, id);
+                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(root, id);
                     if (tvDesc != null) {
                         id = R.id.tvTitle;
-                        TextView tvTitle = (TextView) ViewLookup.findChildViewById(root, id);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tvTitle != null) {
                             return new ActivityGuideBinding((ConstraintLayout) root, btnNext, glVertical20, ivGuide, tvDesc, tvTitle);
                         }

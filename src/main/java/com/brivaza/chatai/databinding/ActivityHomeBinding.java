@@ -9,14 +9,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.brivaza.chatai.ui.widget.AdjustFrameLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_home. Only tabMain is kept; home_container and lineSeparate must
  * exist but are not stored.
  */
-public final class ActivityHomeBinding implements BindingHolder {
+public final class ActivityHomeBinding implements ViewBinding {
     public final AdjustFrameLayout rootView;
     public final TabLayout tabMain;
 
@@ -43,14 +43,14 @@ public final class ActivityHomeBinding implements BindingHolder {
             parent.addView(root);
         }
         int id = R.id.home_container;
-        FrameLayout homeContainer = (FrameLayout) ViewLookup.findChildViewById(root, id);
+        FrameLayout homeContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (homeContainer != null) {
             id = R.id.lineSeparate;
             // This lookup has no cast, so any view type under lineSeparate satisfies it.
-            View lineSeparate = ViewLookup.findChildViewById(root, id);
+            View lineSeparate = ViewBindings.findChildViewById(root, id);
             if (lineSeparate != null) {
                 id = R.id.tabMain;
-                TabLayout tabMain = (TabLayout) ViewLookup.findChildViewById(root, id);
+                TabLayout tabMain = (TabLayout) ViewBindings.findChildViewById(root, id);
                 if (tabMain != null) {
                     // The root must be an AdjustFrameLayout, or this cast throws.
                     return new ActivityHomeBinding((AdjustFrameLayout) root, homeContainer, lineSeparate, tabMain);

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_install_wechat_apk. ivHome and tvName are required by inflate but
  * not stored.
  */
-public final class ActivityInstallWechatApkBinding implements BindingHolder {
+public final class ActivityInstallWechatApkBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
     public final Button btnInstall;
     public final LinearLayoutCompat containerInfo;
@@ -73,33 +73,33 @@ public final class ActivityInstallWechatApkBinding implements BindingHolder {
         // id is updated before every lookup so the final exception can name the view that was
         // missing.
         int id = R.id.btnInstall;
-        Button btnInstall = (Button) ViewLookup.findChildViewById(root, id);
+        Button btnInstall = (Button) ViewBindings.findChildViewById(root, id);
         if (btnInstall != null) {
             id = R.id.containerInfo;
-            LinearLayoutCompat containerInfo = (LinearLayoutCompat) ViewLookup.findChildViewById(root, id);
+            LinearLayoutCompat containerInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
             if (containerInfo != null) {
                 id = R.id.ivAppIcon;
-                ImageView ivAppIcon = (ImageView) ViewLookup.findChildViewById(root, id);
+                ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (ivAppIcon != null) {
                     // ivHome must exist in the layout even though no field exposes it.
                     id = R.id.ivHome;
-                    ImageView ivHome = (ImageView) ViewLookup.findChildViewById(root, id);
+                    ImageView ivHome = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (ivHome != null) {
                         id = R.id.tvAppName;
-                        TextView tvAppName = (TextView) ViewLookup.findChildViewById(root, id);
+                        TextView tvAppName = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tvAppName != null) {
                             id = R.id.tvError;
-                            TextView tvError = (TextView) ViewLookup.findChildViewById(root, id);
+                            TextView tvError = (TextView) ViewBindings.findChildViewById(root, id);
                             if (tvError != null) {
                                 // tvName is checked the same way and then discarded.
                                 id = R.id.tvName;
-                                TextView tvName = (TextView) ViewLookup.findChildViewById(root, id);
+                                TextView tvName = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (tvName != null) {
                                     id = R.id.tvPackageName;
-                                    TextView tvPackageName = (TextView) ViewLookup.findChildViewById(root, id);
+                                    TextView tvPackageName = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (tvPackageName != null) {
                                         id = R.id.tvVersion;
-                                        TextView tvVersion = (TextView) ViewLookup.findChildViewById(root, id);
+                                        TextView tvVersion = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (tvVersion != null) {
                                             return new ActivityInstallWechatApkBinding((LinearLayoutCompat) root, btnInstall, containerInfo, ivAppIcon, ivHome, tvAppName, tvError, tvName, tvPackageName, tvVersion);
                                         }

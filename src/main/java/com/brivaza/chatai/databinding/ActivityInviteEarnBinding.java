@@ -12,14 +12,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_invite_earn. The root and btnCashOut are both ShadowLayouts, and
  * topBack and tvTitle are required but not stored.
  */
-public final class ActivityInviteEarnBinding implements BindingHolder {
+public final class ActivityInviteEarnBinding implements ViewBinding {
     /**
      * The root type here is ShadowLayout, unlike the LinearLayoutCompat roots in the other
      * bindings. The cast in inflate depends on this.
@@ -66,36 +66,36 @@ public final class ActivityInviteEarnBinding implements BindingHolder {
             parent.addView(root);
         }
         int id = R.id.btnCashOut;
-        ShadowLayout btnCashOut = (ShadowLayout) ViewLookup.findChildViewById(root, id);
+        ShadowLayout btnCashOut = (ShadowLayout) ViewBindings.findChildViewById(root, id);
         if (btnCashOut != null) {
             // The resource ID is tab_main, with an underscore, while the field is tabMain. Other
             // layouts use tabMain as the ID.
             id = R.id.tab_main;
-            TabLayout tabMain = (TabLayout) ViewLookup.findChildViewById(root, id);
+            TabLayout tabMain = (TabLayout) ViewBindings.findChildViewById(root, id);
             if (tabMain != null) {
                 // The back button is required but not kept.
                 id = R.id.top_back;
-                AppCompatImageView topBack = (AppCompatImageView) ViewLookup.findChildViewById(root, id);
+                AppCompatImageView topBack = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                 if (topBack != null) {
                     id = R.id.tvCanCashOutValue;
-                    TextView tvCanCashOutValue = (TextView) ViewLookup.findChildViewById(root, id);
+                    TextView tvCanCashOutValue = (TextView) ViewBindings.findChildViewById(root, id);
                     if (tvCanCashOutValue != null) {
                         id = R.id.tvCashOutValue;
-                        TextView tvCashOutValue = (TextView) ViewLookup.findChildViewById(root, id);
+                        TextView tvCashOutValue = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tvCashOutValue != null) {
                             id = R.id.tvFreezeValue;
-                            TextView tvFreezeValue = (TextView) ViewLookup.findChildViewById(root, id);
+                            TextView tvFreezeValue = (TextView) ViewBindings.findChildViewById(root, id);
                             if (tvFreezeValue != null) {
                                 id = R.id.tvInvitedCount;
-                                TextView tvInvitedCount = (TextView) ViewLookup.findChildViewById(root, id);
+                                TextView tvInvitedCount = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (tvInvitedCount != null) {
                                     // tvTitle has to exist in the layout even though no field
                                     // holds it.
                                     id = R.id.tvTitle;
-                                    TextView tvTitle = (TextView) ViewLookup.findChildViewById(root, id);
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (tvTitle != null) {
                                         id = R.id.viewPager;
-                                        ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(root, id);
+                                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, id);
                                         if (viewPager != null) {
                                             return new ActivityInviteEarnBinding((ShadowLayout) root, btnCashOut, tabMain, topBack, tvCanCashOutValue, tvCashOutValue, tvFreezeValue, tvInvitedCount, tvTitle, viewPager);
                                         }

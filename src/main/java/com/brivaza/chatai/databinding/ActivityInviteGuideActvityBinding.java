@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_invite_guide_actvity; the layout's root must be a
  * ShadowLayout, because bind casts it to one without checking.
  */
-public final class ActivityInviteGuideActvityBinding implements BindingHolder {
+public final class ActivityInviteGuideActvityBinding implements ViewBinding {
   @NonNull
   public final ShadowLayout rootView;
 
@@ -109,43 +109,43 @@ public final class ActivityInviteGuideActvityBinding implements BindingHolder {
     // that was missing.
     missingId: {
       id = R.id.btnInvite;
-      ShadowLayout btnInvite = ViewFinder.findChildViewById(rootView, id);
+      ShadowLayout btnInvite = ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = R.id.containerCashOut;
-      ShadowLayout containerCashOut = ViewFinder.findChildViewById(rootView, id);
+      ShadowLayout containerCashOut = ViewBindings.findChildViewById(rootView, id);
       if (containerCashOut == null) {
         break missingId;
       }
 
       id = R.id.containerRule;
-      ShadowLayout containerRule = ViewFinder.findChildViewById(rootView, id);
+      ShadowLayout containerRule = ViewBindings.findChildViewById(rootView, id);
       if (containerRule == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      LinearLayoutCompat contentContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.gl_33;
-      Guideline gl33 = ViewFinder.findChildViewById(rootView, id);
+      Guideline gl33 = ViewBindings.findChildViewById(rootView, id);
       if (gl33 == null) {
         break missingId;
       }
 
       id = R.id.gl_67;
-      Guideline gl67 = ViewFinder.findChildViewById(rootView, id);
+      Guideline gl67 = ViewBindings.findChildViewById(rootView, id);
       if (gl67 == null) {
         break missingId;
       }
 
       id = R.id.layoutRedPackage;
-      View layoutRedPackage = ViewFinder.findChildViewById(rootView, id);
+      View layoutRedPackage = ViewBindings.findChildViewById(rootView, id);
       if (layoutRedPackage == null) {
         break missingId;
       }
@@ -154,61 +154,61 @@ public final class ActivityInviteGuideActvityBinding implements BindingHolder {
       LayoutInviteRedPackageBinding binding_layoutRedPackage = LayoutInviteRedPackageBinding.bind(layoutRedPackage);
 
       id = R.id.top_back;
-      AppCompatImageView topBack = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView topBack = ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
       }
 
       id = R.id.tvInviteTitle;
-      TextView tvInviteTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInviteTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteTitle == null) {
         break missingId;
       }
 
       id = R.id.tvStep1;
-      TextView tvStep1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
       id = R.id.tvStep1Value;
-      TextView tvStep1Value = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStep1Value = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Value == null) {
         break missingId;
       }
 
       id = R.id.tvStep2;
-      TextView tvStep2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStep2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }
 
       id = R.id.tvStep2Value;
-      TextView tvStep2Value = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStep2Value = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Value == null) {
         break missingId;
       }
 
       id = R.id.tvStep3;
-      TextView tvStep3 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStep3 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep3 == null) {
         break missingId;
       }
 
       id = R.id.tvStep3Value;
-      TextView tvStep3Value = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStep3Value = ViewBindings.findChildViewById(rootView, id);
       if (tvStep3Value == null) {
         break missingId;
       }
 
       id = R.id.tvStepTitle;
-      TextView tvStepTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStepTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStepTitle == null) {
         break missingId;
       }
 
       id = R.id.twInviteBillboard;
-      TextSwitcher twInviteBillboard = ViewFinder.findChildViewById(rootView, id);
+      TextSwitcher twInviteBillboard = ViewBindings.findChildViewById(rootView, id);
       if (twInviteBillboard == null) {
         break missingId;
       }

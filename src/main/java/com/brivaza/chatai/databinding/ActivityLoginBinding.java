@@ -16,14 +16,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_login; the layout's root must be a ShadowLayout, because bind
  * casts it to one.
  */
-public final class ActivityLoginBinding implements BindingHolder {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final ShadowLayout rootView;
 
@@ -111,43 +111,43 @@ public final class ActivityLoginBinding implements BindingHolder {
     // id always names the view being looked up, so after a break it identifies the missing one.
     missingId: {
       id = R.id.btn_login;
-      Button btnLogin = ViewFinder.findChildViewById(rootView, id);
+      Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.btn_login_wx;
-      AppCompatImageView btnLoginWx = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView btnLoginWx = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginWx == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = ViewFinder.findChildViewById(rootView, id);
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = ViewFinder.findChildViewById(rootView, id);
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.et_verify_code;
-      EditText etVerifyCode = ViewFinder.findChildViewById(rootView, id);
+      EditText etVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (etVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.fl_verify_code;
-      FrameLayout flVerifyCode = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (flVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.layoutLoginAgree;
-      View layoutLoginAgree = ViewFinder.findChildViewById(rootView, id);
+      View layoutLoginAgree = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoginAgree == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class ActivityLoginBinding implements BindingHolder {
       LayoutLoginAgreeBinding binding_layoutLoginAgree = LayoutLoginAgreeBinding.bind(layoutLoginAgree);
 
       id = R.id.layout_verify_code;
-      View layoutVerifyCode = ViewFinder.findChildViewById(rootView, id);
+      View layoutVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutVerifyCode == null) {
         break missingId;
       }
@@ -165,19 +165,19 @@ public final class ActivityLoginBinding implements BindingHolder {
       id = R.id.top_back;
       // Typed here as a plain ImageView, which matches any ImageView subclass declared in the
       // layout.
-      ImageView topBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView topBack = ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
       }
 
       id = R.id.tv_login_by_verify_code;
-      TextView tvLoginByVerifyCode = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLoginByVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginByVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.tv_register;
-      TextView tvRegister = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_my_functional_list_edit; its root must be a
  * LinearLayoutCompat.
  */
-public final class ActivityMyFunctionalListEditBinding implements BindingHolder {
+public final class ActivityMyFunctionalListEditBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -84,44 +84,44 @@ public final class ActivityMyFunctionalListEditBinding implements BindingHolder 
     // When a lookup fails, id still holds its value, so the error names the missing view.
     missingId: {
       id = R.id.rvAdded;
-      RecyclerView rvAdded = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvAdded = ViewBindings.findChildViewById(rootView, id);
       if (rvAdded == null) {
         break missingId;
       }
 
       id = R.id.rvNotAdd;
-      RecyclerView rvNotAdd = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvNotAdd = ViewBindings.findChildViewById(rootView, id);
       if (rvNotAdd == null) {
         break missingId;
       }
 
       // In this layout top_back is a TextView; the same id is an image view in other layouts.
       id = R.id.top_back;
-      TextView topBack = ViewFinder.findChildViewById(rootView, id);
+      TextView topBack = ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
       }
 
       id = R.id.tvLimit;
-      TextView tvLimit = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView tvSave = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUnAddTitle;
-      TextView tvUnAddTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUnAddTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUnAddTitle == null) {
         break missingId;
       }

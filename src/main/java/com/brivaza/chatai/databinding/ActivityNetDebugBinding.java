@@ -12,13 +12,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_net_debug; only tvResult and the root are kept.
  */
-public final class ActivityNetDebugBinding implements BindingHolder {
+public final class ActivityNetDebugBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -65,25 +65,25 @@ public final class ActivityNetDebugBinding implements BindingHolder {
     // id tracks the current lookup, so the exception names the first missing view.
     missingId: {
       id = R.id.btnChangeBaseUrl;
-      Button btnChangeBaseUrl = ViewFinder.findChildViewById(rootView, id);
+      Button btnChangeBaseUrl = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeBaseUrl == null) {
         break missingId;
       }
 
       id = R.id.btnRefreshKey;
-      Button btnRefreshKey = ViewFinder.findChildViewById(rootView, id);
+      Button btnRefreshKey = ViewBindings.findChildViewById(rootView, id);
       if (btnRefreshKey == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentUrl;
-      TextView tvCurrentUrl = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCurrentUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentUrl == null) {
         break missingId;
       }
 
       id = R.id.tvResult;
-      TextView tvResult = ViewFinder.findChildViewById(rootView, id);
+      TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_order_detail; the root must be a LinearLayout.
  */
-public final class ActivityOrderDetailBinding implements BindingHolder {
+public final class ActivityOrderDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -122,25 +122,25 @@ public final class ActivityOrderDetailBinding implements BindingHolder {
     // id is set before every lookup, so it names whichever view or included layout is missing.
     missingId: {
       id = R.id.btn_order_confirm;
-      TextView btnOrderConfirm = ViewFinder.findChildViewById(rootView, id);
+      TextView btnOrderConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnOrderConfirm == null) {
         break missingId;
       }
 
       id = R.id.ic_refresh;
-      AppCompatImageView icRefresh = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView icRefresh = ViewBindings.findChildViewById(rootView, id);
       if (icRefresh == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      AppCompatImageView ivDelete = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.layout_order_id;
-      View layoutOrderId = ViewFinder.findChildViewById(rootView, id);
+      View layoutOrderId = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrderId == null) {
         break missingId;
       }
@@ -148,42 +148,42 @@ public final class ActivityOrderDetailBinding implements BindingHolder {
       ItemUserInfoPropBinding binding_layoutOrderId = ItemUserInfoPropBinding.bind(layoutOrderId);
 
       id = R.id.layout_order_info;
-      View layoutOrderInfo = ViewFinder.findChildViewById(rootView, id);
+      View layoutOrderInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrderInfo == null) {
         break missingId;
       }
       ItemUserInfoPropBinding binding_layoutOrderInfo = ItemUserInfoPropBinding.bind(layoutOrderInfo);
 
       id = R.id.layout_order_open_id;
-      View layoutOrderOpenId = ViewFinder.findChildViewById(rootView, id);
+      View layoutOrderOpenId = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrderOpenId == null) {
         break missingId;
       }
       ItemUserInfoPropBinding binding_layoutOrderOpenId = ItemUserInfoPropBinding.bind(layoutOrderOpenId);
 
       id = R.id.layout_order_pay_channel;
-      View layoutOrderPayChannel = ViewFinder.findChildViewById(rootView, id);
+      View layoutOrderPayChannel = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrderPayChannel == null) {
         break missingId;
       }
       ItemUserInfoPropBinding binding_layoutOrderPayChannel = ItemUserInfoPropBinding.bind(layoutOrderPayChannel);
 
       id = R.id.layout_order_price;
-      View layoutOrderPrice = ViewFinder.findChildViewById(rootView, id);
+      View layoutOrderPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrderPrice == null) {
         break missingId;
       }
       ItemUserInfoPropBinding binding_layoutOrderPrice = ItemUserInfoPropBinding.bind(layoutOrderPrice);
 
       id = R.id.layout_order_status;
-      View layoutOrderStatus = ViewFinder.findChildViewById(rootView, id);
+      View layoutOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrderStatus == null) {
         break missingId;
       }
       ItemUserInfoPropBinding binding_layoutOrderStatus = ItemUserInfoPropBinding.bind(layoutOrderStatus);
 
       id = R.id.layout_order_time;
-      View layoutOrderTime = ViewFinder.findChildViewById(rootView, id);
+      View layoutOrderTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrderTime == null) {
         break missingId;
       }
@@ -192,19 +192,19 @@ public final class ActivityOrderDetailBinding implements BindingHolder {
       // The container is checked after its property rows, so a missing row is reported before a
       // missing container.
       id = R.id.ll_prop_container;
-      LinearLayout llPropContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPropContainer = ViewBindings.findChildViewById(rootView, id);
       if (llPropContainer == null) {
         break missingId;
       }
 
       id = R.id.pb_load_state;
-      ProgressBar pbLoadState = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbLoadState = ViewBindings.findChildViewById(rootView, id);
       if (pbLoadState == null) {
         break missingId;
       }
 
       id = R.id.top_back;
-      AppCompatImageView topBack = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView topBack = ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
       }

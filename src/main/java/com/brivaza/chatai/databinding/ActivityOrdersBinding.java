@@ -16,13 +16,13 @@ import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_orders; the root must be a LinearLayout.
  */
-public final class ActivityOrdersBinding implements BindingHolder {
+public final class ActivityOrdersBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -83,49 +83,49 @@ public final class ActivityOrdersBinding implements BindingHolder {
       // The footer and header are looked up by id under the root, so they must be in this layout's
       // view tree.
       id = R.id.footer_load;
-      BallPulseFooter footerLoad = ViewFinder.findChildViewById(rootView, id);
+      BallPulseFooter footerLoad = ViewBindings.findChildViewById(rootView, id);
       if (footerLoad == null) {
         break missingId;
       }
 
       id = R.id.header_refresh;
-      MaterialHeader headerRefresh = ViewFinder.findChildViewById(rootView, id);
+      MaterialHeader headerRefresh = ViewBindings.findChildViewById(rootView, id);
       if (headerRefresh == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_orders;
-      RecyclerView rvOrders = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvOrders = ViewBindings.findChildViewById(rootView, id);
       if (rvOrders == null) {
         break missingId;
       }
 
       id = R.id.top_back;
-      ImageView topBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView topBack = ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
       }
 
       id = R.id.tv_copy_tips;
-      TextView tvCopyTips = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCopyTips = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyTips == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvTopTitle;
-      TextView tvTopTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the activity_paint layout. Each public field is a required view; bind throws
  * rather than leaving any field null.
  */
-public final class ActivityPaintBinding implements BindingHolder {
+public final class ActivityPaintBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ImageView btnSend;
@@ -104,13 +104,13 @@ public final class ActivityPaintBinding implements BindingHolder {
     // carrying the id of the view that was not found.
     missingId: {
       id = R.id.btnSend;
-      ImageView btnSend = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView btnSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.containerBuyVipTips;
-      View containerBuyVipTips = ViewUtils.findChildViewById(rootView, id);
+      View containerBuyVipTips = ViewBindings.findChildViewById(rootView, id);
       if (containerBuyVipTips == null) {
         break missingId;
       }
@@ -120,67 +120,67 @@ public final class ActivityPaintBinding implements BindingHolder {
           new LayoutVipGuideTipsBinding((ShadowLayout) containerBuyVipTips);
 
       id = R.id.containerInput;
-      ConstraintLayout containerInput = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout containerInput = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerInput == null) {
         break missingId;
       }
 
       id = R.id.etText;
-      EditText etText = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText etText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etText == null) {
         break missingId;
       }
 
       id = R.id.header_refresh;
-      MaterialHeader headerRefresh = (MaterialHeader) ViewUtils.findChildViewById(rootView, id);
+      MaterialHeader headerRefresh = (MaterialHeader) ViewBindings.findChildViewById(rootView, id);
       if (headerRefresh == null) {
         break missingId;
       }
 
       id = R.id.ivClearHistory;
-      AppCompatImageView ivClearHistory = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView ivClearHistory = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearHistory == null) {
         break missingId;
       }
 
       id = R.id.ivInviteOther;
-      ImageView ivInviteOther = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivInviteOther = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInviteOther == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewUtils.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvGroup;
-      RecyclerView rvGroup = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView rvGroup = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGroup == null) {
         break missingId;
       }
 
       id = R.id.top_back;
-      AppCompatImageView topBack = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView topBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
       }
 
       id = R.id.tvInputLen;
-      TextView tvInputLen = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvInputLen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputLen == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.viewContainer;
-      LinearLayoutCompat viewContainer = (LinearLayoutCompat) ViewUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat viewContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.ImageView;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the activity_real_name layout, whose root must be a ShadowLayout. topBack
  * must exist but is not kept as a field.
  */
-public final class ActivityRealNameBinding implements BindingHolder {
+public final class ActivityRealNameBinding implements ViewBinding {
   public final ShadowLayout rootView;
 
   public final Button btnRealName;
@@ -62,25 +62,25 @@ public final class ActivityRealNameBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.btnRealName;
-      Button btnRealName = (Button) ViewUtils.findChildViewById(rootView, id);
+      Button btnRealName = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRealName == null) {
         break missingId;
       }
 
       id = R.id.etId;
-      EditText etId = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText etId = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etId == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      EditText etName = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.top_back;
-      ImageView topBack = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView topBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import android.widget.ImageView;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the activity_register layout. flVerifyCode and topBack are required at bind
  * time but not exposed as fields.
  */
-public final class ActivityRegisterBinding implements BindingHolder {
+public final class ActivityRegisterBinding implements ViewBinding {
   public final ShadowLayout rootView;
 
   public final Button btnRegister;
@@ -83,49 +83,49 @@ public final class ActivityRegisterBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.btn_register;
-      Button btnRegister = (Button) ViewUtils.findChildViewById(rootView, id);
+      Button btnRegister = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
       id = R.id.et_nickname;
-      EditText etNickname = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText etNickname = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNickname == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_password_confrim;
-      EditText etPasswordConfrim = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText etPasswordConfrim = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPasswordConfrim == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText etPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.et_verify_code;
-      EditText etVerifyCode = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText etVerifyCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.fl_verify_code;
-      FrameLayout flVerifyCode = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout flVerifyCode = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.layoutLoginAgree;
-      View layoutLoginAgree = ViewUtils.findChildViewById(rootView, id);
+      View layoutLoginAgree = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoginAgree == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class ActivityRegisterBinding implements BindingHolder {
       LayoutLoginAgreeBinding binding_layoutLoginAgree = LayoutLoginAgreeBinding.bind(layoutLoginAgree);
 
       id = R.id.layout_verify_code;
-      View layoutVerifyCode = ViewUtils.findChildViewById(rootView, id);
+      View layoutVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutVerifyCode == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class ActivityRegisterBinding implements BindingHolder {
       LayoutVerifyCodeBinding binding_layoutVerifyCode = LayoutVerifyCodeBinding.bind(layoutVerifyCode);
 
       id = R.id.top_back;
-      ImageView topBack = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView topBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
       }

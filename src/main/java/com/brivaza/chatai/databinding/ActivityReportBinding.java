@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the activity_report layout, whose root must be a LinearLayout. topBack and
  * tvTopTitle are required but not kept.
  */
-public final class ActivityReportBinding implements BindingHolder {
+public final class ActivityReportBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final Button btnFeedbackPerform;
@@ -70,37 +70,37 @@ public final class ActivityReportBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.btn_feedback_perform;
-      Button btnFeedbackPerform = (Button) ViewUtils.findChildViewById(rootView, id);
+      Button btnFeedbackPerform = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFeedbackPerform == null) {
         break missingId;
       }
 
       id = R.id.etFeedbackAddress;
-      EditText etFeedbackAddress = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText etFeedbackAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFeedbackAddress == null) {
         break missingId;
       }
 
       id = R.id.etReportReason;
-      EditText etReportReason = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText etReportReason = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etReportReason == null) {
         break missingId;
       }
 
       id = R.id.top_back;
-      AppCompatImageView topBack = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
+      AppCompatImageView topBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      TextView tvInfo = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvTopTitle;
-      TextView tvTopTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvTopTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;
       }

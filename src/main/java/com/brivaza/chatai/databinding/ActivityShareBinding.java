@@ -12,14 +12,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the activity_share layout, whose root must be a LinearLayout. ivRobot,
  * topBack and tvGuide must exist but are not exposed as fields.
  */
-public final class ActivityShareBinding implements BindingHolder {
+public final class ActivityShareBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView btnSave;
@@ -109,109 +109,109 @@ public final class ActivityShareBinding implements BindingHolder {
     // field.
     missingId: {
       id = R.id.btnSave;
-      TextView btnSave = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      TextView btnShare = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView btnShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.containerOpr;
-      ConstraintLayout containerOpr = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout containerOpr = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerOpr == null) {
         break missingId;
       }
 
       id = R.id.containerQrCode;
-      ConstraintLayout containerQrCode = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout containerQrCode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerQrCode == null) {
         break missingId;
       }
 
       id = R.id.containerShare;
-      NestedScrollView containerShare = (NestedScrollView) ViewUtils.findChildViewById(rootView, id);
+      NestedScrollView containerShare = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (containerShare == null) {
         break missingId;
       }
 
       id = R.id.ivAppIcon;
-      ImageView ivAppIcon = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ivQrCode;
-      ImageView ivQrCode = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = R.id.ivResult;
-      ImageView ivResult = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResult == null) {
         break missingId;
       }
 
       id = R.id.ivRobot;
-      ImageView ivRobot = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivRobot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRobot == null) {
         break missingId;
       }
 
       id = R.id.top_back;
-      ImageView topBack = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView topBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBack == null) {
         break missingId;
       }
 
       id = R.id.tvAiTips;
-      TextView tvAiTips = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvAiTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAiTips == null) {
         break missingId;
       }
 
       id = R.id.tvFunctionalName;
-      TextView tvFunctionalName = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvFunctionalName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionalName == null) {
         break missingId;
       }
 
       id = R.id.tvFunctionalType;
-      TextView tvFunctionalType = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvFunctionalType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionalType == null) {
         break missingId;
       }
 
       id = R.id.tvGuide;
-      TextView tvGuide = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuide == null) {
         break missingId;
       }
 
       id = R.id.tvReqContent;
-      TextView tvReqContent = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvReqContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReqContent == null) {
         break missingId;
       }
 
       id = R.id.tvRespTitle;
-      TextView tvRespTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvRespTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRespTitle == null) {
         break missingId;
       }
 
       id = R.id.tvResult;
-      TextView tvResult = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
       id = R.id.tvTestAi;
-      TextView tvTestAi = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvTestAi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestAi == null) {
         break missingId;
       }

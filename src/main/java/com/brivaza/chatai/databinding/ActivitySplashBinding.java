@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the activity_splash layout, whose root must be a FrameLayout. containerIcon
  * is required but not kept.
  */
-public final class ActivitySplashBinding implements BindingHolder {
+public final class ActivitySplashBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final Button btnEnter;
@@ -65,25 +65,25 @@ public final class ActivitySplashBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.btnEnter;
-      Button btnEnter = (Button) ViewUtils.findChildViewById(rootView, id);
+      Button btnEnter = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
       id = R.id.containerIcon;
-      CardView containerIcon = (CardView) ViewUtils.findChildViewById(rootView, id);
+      CardView containerIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (containerIcon == null) {
         break missingId;
       }
 
       id = R.id.splashContainer;
-      FrameLayout splashContainer = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout splashContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (splashContainer == null) {
         break missingId;
       }
 
       id = R.id.tvAppInfo;
-      TextView tvAppInfo = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvAppInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppInfo == null) {
         break missingId;
       }

@@ -20,14 +20,14 @@ import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only the root of the activity_test_adjuest layout. Every other view is looked up and
  * checked, but none is kept as a field.
  */
-public final class ActivityTestAdjuestBinding implements BindingHolder {
+public final class ActivityTestAdjuestBinding implements ViewBinding {
   public final AdjustFrameLayout root;
 
   /**
@@ -80,25 +80,25 @@ public final class ActivityTestAdjuestBinding implements BindingHolder {
     // inside it.
     missingId: {
       id = R.id.barrierRightBtn;
-      Barrier barrierRightBtn = (Barrier) ViewFinder.findChild(root, id);
+      Barrier barrierRightBtn = (Barrier) ViewBindings.findChildViewById(root, id);
       if (barrierRightBtn == null) {
         break missingId;
       }
 
       id = R.id.btnMore;
-      AppCompatImageView btnMore = (AppCompatImageView) ViewFinder.findChild(root, id);
+      AppCompatImageView btnMore = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.btnSend;
-      ImageView btnSend = (ImageView) ViewFinder.findChild(root, id);
+      ImageView btnSend = (ImageView) ViewBindings.findChildViewById(root, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.containerBuyVipTips;
-      View containerBuyVipTips = ViewFinder.findChild(root, id);
+      View containerBuyVipTips = ViewBindings.findChildViewById(root, id);
       if (containerBuyVipTips == null) {
         break missingId;
       }
@@ -108,91 +108,91 @@ public final class ActivityTestAdjuestBinding implements BindingHolder {
           new LayoutVipGuideTipsBinding((ShadowLayout) containerBuyVipTips);
 
       id = R.id.containerInput;
-      ConstraintLayout containerInput = (ConstraintLayout) ViewFinder.findChild(root, id);
+      ConstraintLayout containerInput = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (containerInput == null) {
         break missingId;
       }
 
       id = R.id.etText;
-      EditText etText = (EditText) ViewFinder.findChild(root, id);
+      EditText etText = (EditText) ViewBindings.findChildViewById(root, id);
       if (etText == null) {
         break missingId;
       }
 
       id = R.id.groupKeyboardInput;
-      Group groupKeyboardInput = (Group) ViewFinder.findChild(root, id);
+      Group groupKeyboardInput = (Group) ViewBindings.findChildViewById(root, id);
       if (groupKeyboardInput == null) {
         break missingId;
       }
 
       id = R.id.header_refresh;
-      MaterialHeader headerRefresh = (MaterialHeader) ViewFinder.findChild(root, id);
+      MaterialHeader headerRefresh = (MaterialHeader) ViewBindings.findChildViewById(root, id);
       if (headerRefresh == null) {
         break missingId;
       }
 
       id = R.id.ivInputFlag;
-      ImageView ivInputFlag = (ImageView) ViewFinder.findChild(root, id);
+      ImageView ivInputFlag = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivInputFlag == null) {
         break missingId;
       }
 
       id = R.id.ivInviteOther;
-      ImageView ivInviteOther = (ImageView) ViewFinder.findChild(root, id);
+      ImageView ivInviteOther = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivInviteOther == null) {
         break missingId;
       }
 
       id = R.id.ivSetting;
-      AppCompatImageView ivSetting = (AppCompatImageView) ViewFinder.findChild(root, id);
+      AppCompatImageView ivSetting = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.ivSettingRole;
-      AppCompatImageView ivSettingRole = (AppCompatImageView) ViewFinder.findChild(root, id);
+      AppCompatImageView ivSettingRole = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (ivSettingRole == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChild(root, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvGroup;
-      RecyclerView rvGroup = (RecyclerView) ViewFinder.findChild(root, id);
+      RecyclerView rvGroup = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (rvGroup == null) {
         break missingId;
       }
 
       id = R.id.top_back;
-      AppCompatImageView topBack = (AppCompatImageView) ViewFinder.findChild(root, id);
+      AppCompatImageView topBack = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (topBack == null) {
         break missingId;
       }
 
       id = R.id.tvInputLen;
-      TextView tvInputLen = (TextView) ViewFinder.findChild(root, id);
+      TextView tvInputLen = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvInputLen == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChild(root, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvSpeech;
-      TextView tvSpeech = (TextView) ViewFinder.findChild(root, id);
+      TextView tvSpeech = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvSpeech == null) {
         break missingId;
       }
 
       id = R.id.viewContainer;
-      LinearLayoutCompat viewContainer = (LinearLayoutCompat) ViewFinder.findChild(root, id);
+      LinearLayoutCompat viewContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (viewContainer == null) {
         break missingId;
       }

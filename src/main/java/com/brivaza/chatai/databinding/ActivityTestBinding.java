@@ -10,13 +10,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_test, rooted at a LinearLayoutCompat.
  */
-public final class ActivityTestBinding implements BindingHolder {
+public final class ActivityTestBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final Button btnAssistantEdit;
@@ -74,43 +74,43 @@ public final class ActivityTestBinding implements BindingHolder {
     // Lookups run in a fixed order, so the reported id is the first missing one in this order.
     missingId: {
       id = R.id.btnAssistantEdit;
-      Button btnAssistantEdit = (Button) ViewFinder.findChild(root, id);
+      Button btnAssistantEdit = (Button) ViewBindings.findChildViewById(root, id);
       if (btnAssistantEdit == null) {
         break missingId;
       }
 
       id = R.id.btnClick;
-      Button btnClick = (Button) ViewFinder.findChild(root, id);
+      Button btnClick = (Button) ViewBindings.findChildViewById(root, id);
       if (btnClick == null) {
         break missingId;
       }
 
       id = R.id.btnDialog;
-      Button btnDialog = (Button) ViewFinder.findChild(root, id);
+      Button btnDialog = (Button) ViewBindings.findChildViewById(root, id);
       if (btnDialog == null) {
         break missingId;
       }
 
       id = R.id.btnHome;
-      Button btnHome = (Button) ViewFinder.findChild(root, id);
+      Button btnHome = (Button) ViewBindings.findChildViewById(root, id);
       if (btnHome == null) {
         break missingId;
       }
 
       id = R.id.btnNetDebug;
-      Button btnNetDebug = (Button) ViewFinder.findChild(root, id);
+      Button btnNetDebug = (Button) ViewBindings.findChildViewById(root, id);
       if (btnNetDebug == null) {
         break missingId;
       }
 
       id = R.id.btnWriterEdit;
-      Button btnWriterEdit = (Button) ViewFinder.findChild(root, id);
+      Button btnWriterEdit = (Button) ViewBindings.findChildViewById(root, id);
       if (btnWriterEdit == null) {
         break missingId;
       }
 
       id = R.id.tvResult;
-      TextView tvResult = (TextView) ViewFinder.findChild(root, id);
+      TextView tvResult = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvResult == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_user_info. topBack is checked during inflate but is not stored.
  */
-public final class ActivityUserInfoBinding implements BindingHolder {
+public final class ActivityUserInfoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView btnLogout;
@@ -60,26 +60,26 @@ public final class ActivityUserInfoBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.btn_logout;
-      TextView btnLogout = (TextView) ViewFinder.findChild(root, id);
+      TextView btnLogout = (TextView) ViewBindings.findChildViewById(root, id);
       if (btnLogout == null) {
         break missingId;
       }
 
       id = R.id.ll_info_container;
-      LinearLayout llInfoContainer = (LinearLayout) ViewFinder.findChild(root, id);
+      LinearLayout llInfoContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (llInfoContainer == null) {
         break missingId;
       }
 
       // Required even though no field keeps it, so the layout must still contain top_back.
       id = R.id.top_back;
-      AppCompatImageView topBack = (AppCompatImageView) ViewFinder.findChild(root, id);
+      AppCompatImageView topBack = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (topBack == null) {
         break missingId;
       }
 
       id = R.id.tv_delete_user;
-      TextView tvDeleteUser = (TextView) ViewFinder.findChild(root, id);
+      TextView tvDeleteUser = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvDeleteUser == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.core.widget.NestedScrollView;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_writer_functional. topBack, tvAiTips and tvResultTitle are required at
  * inflate time but are not stored.
  */
-public final class ActivityWriterFunctionalBinding implements BindingHolder {
+public final class ActivityWriterFunctionalBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final Button btnGenerate;
@@ -110,105 +110,105 @@ public final class ActivityWriterFunctionalBinding implements BindingHolder {
     // A break skips the return, so construction only happens when every lookup succeeded.
     missingId: {
       id = R.id.btnGenerate;
-      Button btnGenerate = (Button) ViewFinder.findChild(root, id);
+      Button btnGenerate = (Button) ViewBindings.findChildViewById(root, id);
       if (btnGenerate == null) {
         break missingId;
       }
 
       id = R.id.containerOption;
-      LinearLayout containerOption = (LinearLayout) ViewFinder.findChild(root, id);
+      LinearLayout containerOption = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (containerOption == null) {
         break missingId;
       }
 
       id = R.id.containerResult;
-      ConstraintLayout containerResult = (ConstraintLayout) ViewFinder.findChild(root, id);
+      ConstraintLayout containerResult = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (containerResult == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      AppCompatImageView ivClear = (AppCompatImageView) ViewFinder.findChild(root, id);
+      AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.ivCopy;
-      AppCompatImageView ivCopy = (AppCompatImageView) ViewFinder.findChild(root, id);
+      AppCompatImageView ivCopy = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = R.id.ivFavorite;
-      AppCompatImageView ivFavorite = (AppCompatImageView) ViewFinder.findChild(root, id);
+      AppCompatImageView ivFavorite = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.ivShare;
-      AppCompatImageView ivShare = (AppCompatImageView) ViewFinder.findChild(root, id);
+      AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ivSound;
-      AppCompatImageView ivSound = (AppCompatImageView) ViewFinder.findChild(root, id);
+      AppCompatImageView ivSound = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (ivSound == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      AVLoadingIndicatorView pbLoading = (AVLoadingIndicatorView) ViewFinder.findChild(root, id);
+      AVLoadingIndicatorView pbLoading = (AVLoadingIndicatorView) ViewBindings.findChildViewById(root, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChild(root, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, id);
       if (scrollView == null) {
         break missingId;
       }
 
       // Checked so the layout contract holds, even though no field keeps this view.
       id = R.id.top_back;
-      AppCompatImageView topBack = (AppCompatImageView) ViewFinder.findChild(root, id);
+      AppCompatImageView topBack = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (topBack == null) {
         break missingId;
       }
 
       id = R.id.tvAdd;
-      TextView tvAdd = (TextView) ViewFinder.findChild(root, id);
+      TextView tvAdd = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       // Required but not stored; tvResultTitle below is handled the same way.
       id = R.id.tvAiTips;
-      TextView tvAiTips = (TextView) ViewFinder.findChild(root, id);
+      TextView tvAiTips = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvAiTips == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      TextView tvInfo = (TextView) ViewFinder.findChild(root, id);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvResult;
-      TextView tvResult = (TextView) ViewFinder.findChild(root, id);
+      TextView tvResult = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvResult == null) {
         break missingId;
       }
 
       id = R.id.tvResultTitle;
-      TextView tvResultTitle = (TextView) ViewFinder.findChild(root, id);
+      TextView tvResultTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvResultTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChild(root, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

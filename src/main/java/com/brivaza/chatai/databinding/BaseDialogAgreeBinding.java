@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for base_dialog_agree. tvAgreeTitle must exist in the layout but is not kept as a field.
  */
-public final class BaseDialogAgreeBinding implements BindingHolder {
+public final class BaseDialogAgreeBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView btnAgreeCancel;
@@ -59,26 +59,26 @@ public final class BaseDialogAgreeBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.btn_agree_cancel;
-      TextView btnAgreeCancel = (TextView) ViewFinder.findChild(root, id);
+      TextView btnAgreeCancel = (TextView) ViewBindings.findChildViewById(root, id);
       if (btnAgreeCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_agree_confirm;
-      Button btnAgreeConfirm = (Button) ViewFinder.findChild(root, id);
+      Button btnAgreeConfirm = (Button) ViewBindings.findChildViewById(root, id);
       if (btnAgreeConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_agree_info;
-      TextView tvAgreeInfo = (TextView) ViewFinder.findChild(root, id);
+      TextView tvAgreeInfo = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvAgreeInfo == null) {
         break missingId;
       }
 
       // Required for inflation to succeed, even though no field exposes it.
       id = R.id.tv_agree_title;
-      TextView tvAgreeTitle = (TextView) ViewFinder.findChild(root, id);
+      TextView tvAgreeTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvAgreeTitle == null) {
         break missingId;
       }

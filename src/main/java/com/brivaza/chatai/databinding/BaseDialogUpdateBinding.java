@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for base_dialog_update. All six child views are required and all six are stored.
  */
-public final class BaseDialogUpdateBinding implements BindingHolder {
+public final class BaseDialogUpdateBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView btnUpdateCancel;
@@ -71,37 +71,37 @@ public final class BaseDialogUpdateBinding implements BindingHolder {
     // Each failed lookup jumps past the return. id then still names the view that was not found.
     missingId: {
       id = R.id.btnUpdateCancel;
-      TextView btnUpdateCancel = (TextView) ViewFinder.findChild(root, id);
+      TextView btnUpdateCancel = (TextView) ViewBindings.findChildViewById(root, id);
       if (btnUpdateCancel == null) {
         break missingId;
       }
 
       id = R.id.btnUpdateConfirm;
-      Button btnUpdateConfirm = (Button) ViewFinder.findChild(root, id);
+      Button btnUpdateConfirm = (Button) ViewBindings.findChildViewById(root, id);
       if (btnUpdateConfirm == null) {
         break missingId;
       }
 
       id = R.id.ivUpdateClose;
-      ImageView ivUpdateClose = (ImageView) ViewFinder.findChild(root, id);
+      ImageView ivUpdateClose = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivUpdateClose == null) {
         break missingId;
       }
 
       id = R.id.pbDownloadProgressbar;
-      ProgressBar pbDownloadProgressbar = (ProgressBar) ViewFinder.findChild(root, id);
+      ProgressBar pbDownloadProgressbar = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (pbDownloadProgressbar == null) {
         break missingId;
       }
 
       id = R.id.tvErrorTips;
-      TextView tvErrorTips = (TextView) ViewFinder.findChild(root, id);
+      TextView tvErrorTips = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvErrorTips == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateAppInfo;
-      TextView tvUpdateAppInfo = (TextView) ViewFinder.findChild(root, id);
+      TextView tvUpdateAppInfo = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvUpdateAppInfo == null) {
         break missingId;
       }

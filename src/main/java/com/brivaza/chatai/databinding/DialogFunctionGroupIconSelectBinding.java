@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a single required child, so it checks rvIcons directly without a labelled block.
  */
-public final class DialogFunctionGroupIconSelectBinding implements BindingHolder {
+public final class DialogFunctionGroupIconSelectBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView rvIcons;
@@ -46,7 +46,7 @@ public final class DialogFunctionGroupIconSelectBinding implements BindingHolder
       // Added before the check, so a missing rvIcons still leaves the root attached to parent.
       parent.addView(root);
     }
-    RecyclerView rvIcons = (RecyclerView) ViewFinder.findChild(root, R.id.rvIcons);
+    RecyclerView rvIcons = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvIcons);
     if (rvIcons == null) {
       String missingId = root.getResources().getResourceName(R.id.rvIcons);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

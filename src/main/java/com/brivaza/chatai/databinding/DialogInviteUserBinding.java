@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_invite_user layout. Only the close icon and invite button are kept as fields;
  * the other constructor arguments are checked for presence but not stored.
  */
-public final class DialogInviteUserBinding implements BindingHolder {
+public final class DialogInviteUserBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShadowLayout btnInvite;
@@ -35,7 +35,7 @@ public final class DialogInviteUserBinding implements BindingHolder {
   }
 
   @Override
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -58,43 +58,43 @@ public final class DialogInviteUserBinding implements BindingHolder {
       // Every listed id must exist under root, including views not kept as fields, so a layout
       // edit that drops one fails here at inflate time.
       id = R.id.bgRedEnvelope;
-      ConstraintLayout bgRedEnvelope = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+      ConstraintLayout bgRedEnvelope = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (bgRedEnvelope == null) {
         break missingId;
       }
 
       id = R.id.btnInvite;
-      ShadowLayout btnInvite = (ShadowLayout) ViewFinder.findChildViewById(root, id);
+      ShadowLayout btnInvite = (ShadowLayout) ViewBindings.findChildViewById(root, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = R.id.glVerticalHalf;
-      Guideline glVerticalHalf = (Guideline) ViewFinder.findChildViewById(root, id);
+      Guideline glVerticalHalf = (Guideline) ViewBindings.findChildViewById(root, id);
       if (glVerticalHalf == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTaskReward;
-      TextView tvTaskReward = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvTaskReward = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTaskReward == null) {
         break missingId;
       }
 
       id = R.id.tvTaskTips;
-      TextView tvTaskTips = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvTaskTips = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTaskTips == null) {
         break missingId;
       }

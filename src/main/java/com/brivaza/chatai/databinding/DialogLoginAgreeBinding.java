@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_login_agree layout: cancel and confirm buttons plus the message text, all
  * stored.
  */
-public final class DialogLoginAgreeBinding implements BindingHolder {
+public final class DialogLoginAgreeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView buttonCancel;
@@ -34,7 +34,7 @@ public final class DialogLoginAgreeBinding implements BindingHolder {
   }
 
   @Override
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -57,19 +57,19 @@ public final class DialogLoginAgreeBinding implements BindingHolder {
       // The three views are looked up in order; the first absent one ends the block and its id is
       // reported.
       id = R.id.buttonCancel;
-      TextView buttonCancel = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView buttonCancel = (TextView) ViewBindings.findChildViewById(root, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.buttonConfirm;
-      TextView buttonConfirm = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView buttonConfirm = (TextView) ViewBindings.findChildViewById(root, id);
       if (buttonConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_paychannel layout. The pay channel container and the title are required to
  * exist but are not stored.
  */
-public final class DialogPaychannelBinding implements BindingHolder {
+public final class DialogPaychannelBinding implements ViewBinding {
   public final ShadowLayout rootView;
 
   public final AppCompatImageView buttonCancel;
@@ -37,7 +37,7 @@ public final class DialogPaychannelBinding implements BindingHolder {
   }
 
   @Override
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class DialogPaychannelBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.button_cancel;
-      AppCompatImageView buttonCancel = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+      AppCompatImageView buttonCancel = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (buttonCancel == null) {
         break missingId;
       }
@@ -66,25 +66,25 @@ public final class DialogPaychannelBinding implements BindingHolder {
       // Checked only so a missing container fails fast; the instance is discarded by the
       // constructor.
       id = R.id.container_pay_channel;
-      LinearLayout containerPayChannel = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout containerPayChannel = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (containerPayChannel == null) {
         break missingId;
       }
 
       id = R.id.container_wx;
-      LinearLayout containerWx = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout containerWx = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (containerWx == null) {
         break missingId;
       }
 
       id = R.id.container_zfb;
-      LinearLayout containerZfb = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout containerZfb = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (containerZfb == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

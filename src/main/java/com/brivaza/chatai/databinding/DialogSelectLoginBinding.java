@@ -12,14 +12,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_select_login layout. containerLoginAgree is exposed as a nested binding, not as
  * a raw view; containerIcon and tvLoginByOther are checked but not stored.
  */
-public final class DialogSelectLoginBinding implements BindingHolder {
+public final class DialogSelectLoginBinding implements ViewBinding {
   public final ShadowLayout rootView;
 
   public final TextView appName;
@@ -45,7 +45,7 @@ public final class DialogSelectLoginBinding implements BindingHolder {
   }
 
   @Override
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -66,25 +66,25 @@ public final class DialogSelectLoginBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.appName;
-      TextView appName = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView appName = (TextView) ViewBindings.findChildViewById(root, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.btn_login_by_wx;
-      Button btnLoginByWx = (Button) ViewFinder.findChildViewById(root, id);
+      Button btnLoginByWx = (Button) ViewBindings.findChildViewById(root, id);
       if (btnLoginByWx == null) {
         break missingId;
       }
 
       id = R.id.btn_login_phone;
-      AppCompatImageView btnLoginPhone = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+      AppCompatImageView btnLoginPhone = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (btnLoginPhone == null) {
         break missingId;
       }
 
       id = R.id.containerIcon;
-      LinearLayoutCompat containerIcon = (LinearLayoutCompat) ViewFinder.findChildViewById(root, id);
+      LinearLayoutCompat containerIcon = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (containerIcon == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class DialogSelectLoginBinding implements BindingHolder {
       id = R.id.containerLoginAgree;
       // Found as a plain View because it is an included layout; it is wrapped by
       // LayoutLoginAgreeBinding.bind only after the null check.
-      View containerLoginAgree = ViewFinder.findChildViewById(root, id);
+      View containerLoginAgree = ViewBindings.findChildViewById(root, id);
       if (containerLoginAgree == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class DialogSelectLoginBinding implements BindingHolder {
       LayoutLoginAgreeBinding binding_containerLoginAgree = LayoutLoginAgreeBinding.bind(containerLoginAgree);
 
       id = R.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvLoginByOther;
-      TextView tvLoginByOther = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvLoginByOther = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvLoginByOther == null) {
         break missingId;
       }

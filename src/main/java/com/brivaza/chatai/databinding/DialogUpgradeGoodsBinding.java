@@ -10,14 +10,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_upgrade_goods layout: buy button, close icon, hour, minute and second counter
  * texts, goods name, price and agreement text are stored; container is not.
  */
-public final class DialogUpgradeGoodsBinding implements BindingHolder {
+public final class DialogUpgradeGoodsBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final TextView btnBuyVip;
@@ -52,7 +52,7 @@ public final class DialogUpgradeGoodsBinding implements BindingHolder {
   }
 
   @Override
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -73,7 +73,7 @@ public final class DialogUpgradeGoodsBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.btnBuyVip;
-      TextView btnBuyVip = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView btnBuyVip = (TextView) ViewBindings.findChildViewById(root, id);
       if (btnBuyVip == null) {
         break missingId;
       }
@@ -85,43 +85,43 @@ public final class DialogUpgradeGoodsBinding implements BindingHolder {
       // Each following lookup sets id first so the failure message matches the view that was
       // absent.
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvCounterHour;
-      TextView tvCounterHour = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvCounterHour = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvCounterHour == null) {
         break missingId;
       }
 
       id = R.id.tvCounterMinute;
-      TextView tvCounterMinute = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvCounterMinute = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvCounterMinute == null) {
         break missingId;
       }
 
       id = R.id.tvCounterSecond;
-      TextView tvCounterSecond = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvCounterSecond = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvCounterSecond == null) {
         break missingId;
       }
 
       id = R.id.tvGoodName;
-      TextView tvGoodName = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvGoodName = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvGoodName == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvVipAgreement;
-      TextView tvVipAgreement = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvVipAgreement = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvVipAgreement == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_vip layout. content and ivVip must be present but only the buy button, close
  * icon, privilege list and title are kept.
  */
-public final class DialogVipBinding implements BindingHolder {
+public final class DialogVipBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView btnBuyVip;
@@ -40,7 +40,7 @@ public final class DialogVipBinding implements BindingHolder {
   }
 
   @Override
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -60,7 +60,7 @@ public final class DialogVipBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.btnBuyVip;
-      TextView btnBuyVip = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView btnBuyVip = (TextView) ViewBindings.findChildViewById(root, id);
       if (btnBuyVip == null) {
         break missingId;
       }
@@ -68,19 +68,19 @@ public final class DialogVipBinding implements BindingHolder {
       // content is required even though the constructor drops it, so removing it from the layout
       // makes every inflate throw.
       id = R.id.content;
-      ShadowLayout content = (ShadowLayout) ViewFinder.findChildViewById(root, id);
+      ShadowLayout content = (ShadowLayout) ViewBindings.findChildViewById(root, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivVip;
-      ImageView ivVip = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivVip == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class DialogVipBinding implements BindingHolder {
       // The RecyclerView is returned without an adapter or layout manager; the caller must set
       // them.
       id = R.id.rvVipPrivilege;
-      RecyclerView rvVipPrivilege = (RecyclerView) ViewFinder.findChildViewById(root, id);
+      RecyclerView rvVipPrivilege = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (rvVipPrivilege == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

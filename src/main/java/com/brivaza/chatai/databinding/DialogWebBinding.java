@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_web layout. Only the copy and open containers and the close icon are stored;
  * the seven text views are required but dropped.
  */
-public final class DialogWebBinding implements BindingHolder {
+public final class DialogWebBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final ConstraintLayout containerCopy;
@@ -38,7 +38,7 @@ public final class DialogWebBinding implements BindingHolder {
   }
 
   @Override
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -61,19 +61,19 @@ public final class DialogWebBinding implements BindingHolder {
       // Lookups run in this fixed order; with several views missing, only the earliest one in this
       // list is reported.
       id = R.id.containerCopy;
-      ConstraintLayout containerCopy = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+      ConstraintLayout containerCopy = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (containerCopy == null) {
         break missingId;
       }
 
       id = R.id.containerOpen;
-      ConstraintLayout containerOpen = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+      ConstraintLayout containerOpen = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (containerOpen == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -81,43 +81,43 @@ public final class DialogWebBinding implements BindingHolder {
       // The text views from here on are verified to exist only; the binding keeps no reference to
       // them.
       id = R.id.tvBrowserDesc;
-      TextView tvBrowserDesc = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvBrowserDesc = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvBrowserDesc == null) {
         break missingId;
       }
 
       id = R.id.tvBrowserTitle;
-      TextView tvBrowserTitle = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvBrowserTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvBrowserTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCopy;
-      TextView tvCopy = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvCopy = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tvCopyDesc;
-      TextView tvCopyDesc = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvCopyDesc = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvCopyDesc == null) {
         break missingId;
       }
 
       id = R.id.tvCopyTitle;
-      TextView tvCopyTitle = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvCopyTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvCopyTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOpenBrowser;
-      TextView tvOpenBrowser = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvOpenBrowser = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvOpenBrowser == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the empty layout, which has no child views, so only the root is kept.
  */
-public final class EmptyBinding implements BindingHolder {
+public final class EmptyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public EmptyBinding(ConstraintLayout rootView) {
@@ -21,7 +21,7 @@ public final class EmptyBinding implements BindingHolder {
   }
 
   @Override
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the app settings screen. Every lookup in inflate must succeed before an
  * instance is built, so the fields are never null once constructed.
  */
 public final class FragmentAppSettingBinding
-    implements BindingHolder {
+    implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final ConstraintLayout containerDev;
@@ -104,151 +104,151 @@ public final class FragmentAppSettingBinding
       id = R.id.constraintLayout10;
       // The cast assumes the layout declares this id as a LinearLayoutCompat. A different widget
       // type gives a ClassCastException, not the missing-view error.
-      LinearLayoutCompat constraintLayout10 = (LinearLayoutCompat) ViewFinder.findChild(root, R.id.constraintLayout10);
+      LinearLayoutCompat constraintLayout10 = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.constraintLayout10);
       if (constraintLayout10 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout12;
-      ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewFinder.findChild(root, R.id.constraintLayout12);
+      ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.constraintLayout12);
       if (constraintLayout12 == null) {
         break missingId;
       }
 
       id = R.id.containerDev;
-      ConstraintLayout containerDev = (ConstraintLayout) ViewFinder.findChild(root, R.id.containerDev);
+      ConstraintLayout containerDev = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.containerDev);
       if (containerDev == null) {
         break missingId;
       }
 
       id = R.id.containerSetAiModel;
-      ConstraintLayout containerSetAiModel = (ConstraintLayout) ViewFinder.findChild(root, R.id.containerSetAiModel);
+      ConstraintLayout containerSetAiModel = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.containerSetAiModel);
       if (containerSetAiModel == null) {
         break missingId;
       }
 
       id = R.id.iv_trans_setting_arrow;
-      ImageView ivTransSettingArrow = (ImageView) ViewFinder.findChild(root, R.id.iv_trans_setting_arrow);
+      ImageView ivTransSettingArrow = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_trans_setting_arrow);
       if (ivTransSettingArrow == null) {
         break missingId;
       }
 
       id = R.id.switchAutoCut;
-      SwitchMaterial switchAutoCut = (SwitchMaterial) ViewFinder.findChild(root, R.id.switchAutoCut);
+      SwitchMaterial switchAutoCut = (SwitchMaterial) ViewBindings.findChildViewById(root, R.id.switchAutoCut);
       if (switchAutoCut == null) {
         break missingId;
       }
 
       id = R.id.switchDev;
-      SwitchMaterial switchDev = (SwitchMaterial) ViewFinder.findChild(root, R.id.switchDev);
+      SwitchMaterial switchDev = (SwitchMaterial) ViewBindings.findChildViewById(root, R.id.switchDev);
       if (switchDev == null) {
         break missingId;
       }
 
       id = R.id.switchHistoryResp;
-      SwitchMaterial switchHistoryResp = (SwitchMaterial) ViewFinder.findChild(root, R.id.switchHistoryResp);
+      SwitchMaterial switchHistoryResp = (SwitchMaterial) ViewBindings.findChildViewById(root, R.id.switchHistoryResp);
       if (switchHistoryResp == null) {
         break missingId;
       }
 
       id = R.id.switchMarkdown;
-      SwitchMaterial switchMarkdown = (SwitchMaterial) ViewFinder.findChild(root, R.id.switchMarkdown);
+      SwitchMaterial switchMarkdown = (SwitchMaterial) ViewBindings.findChildViewById(root, R.id.switchMarkdown);
       if (switchMarkdown == null) {
         break missingId;
       }
 
       id = R.id.switchSendFunction;
-      SwitchMaterial switchSendFunction = (SwitchMaterial) ViewFinder.findChild(root, R.id.switchSendFunction);
+      SwitchMaterial switchSendFunction = (SwitchMaterial) ViewBindings.findChildViewById(root, R.id.switchSendFunction);
       if (switchSendFunction == null) {
         break missingId;
       }
 
       id = R.id.top_back;
-      ImageView topBack = (ImageView) ViewFinder.findChild(root, R.id.top_back);
+      ImageView topBack = (ImageView) ViewBindings.findChildViewById(root, R.id.top_back);
       if (topBack == null) {
         break missingId;
       }
 
       id = R.id.tvDescAutoCut;
-      TextView tvDescAutoCut = (TextView) ViewFinder.findChild(root, R.id.tvDescAutoCut);
+      TextView tvDescAutoCut = (TextView) ViewBindings.findChildViewById(root, R.id.tvDescAutoCut);
       if (tvDescAutoCut == null) {
         break missingId;
       }
 
       id = R.id.tvDescDev;
-      TextView tvDescDev = (TextView) ViewFinder.findChild(root, R.id.tvDescDev);
+      TextView tvDescDev = (TextView) ViewBindings.findChildViewById(root, R.id.tvDescDev);
       if (tvDescDev == null) {
         break missingId;
       }
 
       id = R.id.tvDescHistoryResp;
-      TextView tvDescHistoryResp = (TextView) ViewFinder.findChild(root, R.id.tvDescHistoryResp);
+      TextView tvDescHistoryResp = (TextView) ViewBindings.findChildViewById(root, R.id.tvDescHistoryResp);
       if (tvDescHistoryResp == null) {
         break missingId;
       }
 
       id = R.id.tvDescMarkdown;
-      TextView tvDescMarkdown = (TextView) ViewFinder.findChild(root, R.id.tvDescMarkdown);
+      TextView tvDescMarkdown = (TextView) ViewBindings.findChildViewById(root, R.id.tvDescMarkdown);
       if (tvDescMarkdown == null) {
         break missingId;
       }
 
       id = R.id.tvDescSendFunction;
-      TextView tvDescSendFunction = (TextView) ViewFinder.findChild(root, R.id.tvDescSendFunction);
+      TextView tvDescSendFunction = (TextView) ViewBindings.findChildViewById(root, R.id.tvDescSendFunction);
       if (tvDescSendFunction == null) {
         break missingId;
       }
 
       id = R.id.tvDescSetModel;
-      TextView tvDescSetModel = (TextView) ViewFinder.findChild(root, R.id.tvDescSetModel);
+      TextView tvDescSetModel = (TextView) ViewBindings.findChildViewById(root, R.id.tvDescSetModel);
       if (tvDescSetModel == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChild(root, R.id.tvName);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(root, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTitleAutoCut;
-      TextView tvTitleAutoCut = (TextView) ViewFinder.findChild(root, R.id.tvTitleAutoCut);
+      TextView tvTitleAutoCut = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitleAutoCut);
       if (tvTitleAutoCut == null) {
         break missingId;
       }
 
       id = R.id.tvTitleDev;
-      TextView tvTitleDev = (TextView) ViewFinder.findChild(root, R.id.tvTitleDev);
+      TextView tvTitleDev = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitleDev);
       if (tvTitleDev == null) {
         break missingId;
       }
 
       id = R.id.tvTitleHistoryResp;
-      TextView tvTitleHistoryResp = (TextView) ViewFinder.findChild(root, R.id.tvTitleHistoryResp);
+      TextView tvTitleHistoryResp = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitleHistoryResp);
       if (tvTitleHistoryResp == null) {
         break missingId;
       }
 
       id = R.id.tvTitleMarkdown;
-      TextView tvTitleMarkdown = (TextView) ViewFinder.findChild(root, R.id.tvTitleMarkdown);
+      TextView tvTitleMarkdown = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitleMarkdown);
       if (tvTitleMarkdown == null) {
         break missingId;
       }
 
       id = R.id.tvTitleSendFunction;
-      TextView tvTitleSendFunction = (TextView) ViewFinder.findChild(root, R.id.tvTitleSendFunction);
+      TextView tvTitleSendFunction = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitleSendFunction);
       if (tvTitleSendFunction == null) {
         break missingId;
       }
 
       id = R.id.tvTitleSetModel;
-      TextView tvTitleSetModel = (TextView) ViewFinder.findChild(root, R.id.tvTitleSetModel);
+      TextView tvTitleSetModel = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitleSetModel);
       if (tvTitleSetModel == null) {
         break missingId;
       }
 
       id = R.id.tvValueSetModel;
-      TextView tvValueSetModel = (TextView) ViewFinder.findChild(root, R.id.tvValueSetModel);
+      TextView tvValueSetModel = (TextView) ViewBindings.findChildViewById(root, R.id.tvValueSetModel);
       if (tvValueSetModel == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the assistant list screen, including bindings for two included sub-layouts.
  */
 public final class FragmentAssistantListBinding
-    implements BindingHolder {
+    implements ViewBinding {
   public final FrameLayout rootView;
 
   public final LayoutVipGuideTipsBinding vipGuideTips;
@@ -65,7 +65,7 @@ public final class FragmentAssistantListBinding
     // Any null lookup exits this block with id naming the view that was missing.
     missingId: {
       id = R.id.containerBuyVipTips;
-      View containerBuyVipTips = ViewFinder.findChild(root, R.id.containerBuyVipTips);
+      View containerBuyVipTips = ViewBindings.findChildViewById(root, R.id.containerBuyVipTips);
       if (containerBuyVipTips == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class FragmentAssistantListBinding
       LayoutVipGuideTipsBinding vipGuideTipsBinding = new LayoutVipGuideTipsBinding((ShadowLayout) containerBuyVipTips);
 
       id = R.id.containerTitle;
-      View containerTitle = ViewFinder.findChild(root, R.id.containerTitle);
+      View containerTitle = ViewBindings.findChildViewById(root, R.id.containerTitle);
       if (containerTitle == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class FragmentAssistantListBinding
       LayoutHeadTitleBinding titleBinding = LayoutHeadTitleBinding.bind(containerTitle);
 
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findChild(root, R.id.rvList);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvList);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tvRefresh;
-      TextView tvRefresh = (TextView) ViewFinder.findChild(root, R.id.tvRefresh);
+      TextView tvRefresh = (TextView) ViewBindings.findChildViewById(root, R.id.tvRefresh);
       if (tvRefresh == null) {
         break missingId;
       }

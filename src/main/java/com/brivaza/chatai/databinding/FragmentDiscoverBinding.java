@@ -11,14 +11,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the discover screen, including bindings for the tips and head-title includes.
  */
 public final class FragmentDiscoverBinding
-    implements BindingHolder {
+    implements ViewBinding {
   public final FrameLayout rootView;
 
   public final LayoutVipGuideTipsBinding vipGuideTips;
@@ -63,7 +63,7 @@ public final class FragmentDiscoverBinding
     // A null lookup exits the block, and the thrown message names the id last assigned.
     missingId: {
       id = R.id.containerBuyVipTips;
-      View containerBuyVipTips = ViewFinder.findChild(root, R.id.containerBuyVipTips);
+      View containerBuyVipTips = ViewBindings.findChildViewById(root, R.id.containerBuyVipTips);
       if (containerBuyVipTips == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class FragmentDiscoverBinding
       LayoutVipGuideTipsBinding vipGuideTipsBinding = new LayoutVipGuideTipsBinding((ShadowLayout) containerBuyVipTips);
 
       id = R.id.layoutHeadTitle;
-      View layoutHeadTitle = ViewFinder.findChild(root, R.id.layoutHeadTitle);
+      View layoutHeadTitle = ViewBindings.findChildViewById(root, R.id.layoutHeadTitle);
       if (layoutHeadTitle == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class FragmentDiscoverBinding
       LayoutHeadTitleBinding headTitleBinding = LayoutHeadTitleBinding.bind(layoutHeadTitle);
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChild(root, R.id.tabLayout);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChild(root, R.id.viewPager);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the invited history screen, which needs only a single list view.
  */
 public final class FragmentInvitedHistoryBinding
-    implements BindingHolder {
+    implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -47,7 +47,7 @@ public final class FragmentInvitedHistoryBinding
       parent.addView(root);
     }
     // With only one required view, the missing-id check is done inline without the labeled block.
-    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(root, R.id.recyclerView);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
     if (recyclerView == null) {
       String missingId = root.getResources().getResourceName(R.id.recyclerView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the invited order screen. Both the list and the tips text are required.
  */
 public final class FragmentInvitedOrderBinding
-    implements BindingHolder {
+    implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final RecyclerView recyclerView;
@@ -54,13 +54,13 @@ public final class FragmentInvitedOrderBinding
     // A failed lookup breaks out, and the thrown message uses the id last assigned.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(root, R.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvTips;
-      TextView tvTips = (TextView) ViewFinder.findChild(root, R.id.tvTips);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(root, R.id.tvTips);
       if (tvTips == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the prompt list screen: a progress indicator and the list.
  */
 public final class FragmentPromptListBinding
-    implements BindingHolder {
+    implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ProgressBar progressBar;
@@ -55,13 +55,13 @@ public final class FragmentPromptListBinding
       // The field is named progressBar, but the layout id it reads is pg, so a missing view is
       // reported under pg.
       id = R.id.pg;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(root, R.id.pg);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.pg);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvPrompt;
-      RecyclerView rvPrompt = (RecyclerView) ViewFinder.findChild(root, R.id.rvPrompt);
+      RecyclerView rvPrompt = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvPrompt);
       if (rvPrompt == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_setting. Every stored field is checked
  * non-null in inflate before the constructor runs, so callers need no null checks.
  */
-public final class FragmentSettingBinding implements BindingHolder {
+public final class FragmentSettingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -144,79 +144,79 @@ public final class FragmentSettingBinding implements BindingHolder {
     // gets reported first.
     missingId: {
       id = R.id.containerAvatar;
-      CardView containerAvatar = (CardView) ViewFinder.findChildViewById(root, id);
+      CardView containerAvatar = (CardView) ViewBindings.findChildViewById(root, id);
       if (containerAvatar == null) {
         break missingId;
       }
 
       id = R.id.containerOption;
-      LinearLayoutCompat containerOption = (LinearLayoutCompat) ViewFinder.findChildViewById(root, id);
+      LinearLayoutCompat containerOption = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (containerOption == null) {
         break missingId;
       }
 
       id = R.id.containerSettingHorizontal;
-      ConstraintLayout containerSettingHorizontal = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+      ConstraintLayout containerSettingHorizontal = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (containerSettingHorizontal == null) {
         break missingId;
       }
 
       id = R.id.containerTitle;
-      ConstraintLayout containerTitle = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+      ConstraintLayout containerTitle = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (containerTitle == null) {
         break missingId;
       }
 
       id = R.id.containerUserInfo;
-      ConstraintLayout containerUserInfo = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+      ConstraintLayout containerUserInfo = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (containerUserInfo == null) {
         break missingId;
       }
 
       id = R.id.containerVipGuide;
-      ShadowLayout containerVipGuide = (ShadowLayout) ViewFinder.findChildViewById(root, id);
+      ShadowLayout containerVipGuide = (ShadowLayout) ViewBindings.findChildViewById(root, id);
       if (containerVipGuide == null) {
         break missingId;
       }
 
       id = R.id.containerVipStatus;
-      ShadowLayout containerVipStatus = (ShadowLayout) ViewFinder.findChildViewById(root, id);
+      ShadowLayout containerVipStatus = (ShadowLayout) ViewBindings.findChildViewById(root, id);
       if (containerVipStatus == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRight;
-      AppCompatImageView ivArrowRight = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+      AppCompatImageView ivArrowRight = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.ivInvitedGuide;
-      ImageView ivInvitedGuide = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivInvitedGuide = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivInvitedGuide == null) {
         break missingId;
       }
 
       id = R.id.ivTipsVipIcon;
-      ImageView ivTipsVipIcon = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivTipsVipIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivTipsVipIcon == null) {
         break missingId;
       }
 
       id = R.id.ivUserAvatar;
-      ImageView ivUserAvatar = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivUserAvatar = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivVipStatus;
-      ImageView ivVipStatus = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivVipStatus = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivVipStatus == null) {
         break missingId;
       }
 
       id = R.id.tvHistory;
-      TextView tvHistory = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvHistory = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvHistory == null) {
         break missingId;
       }
@@ -224,50 +224,50 @@ public final class FragmentSettingBinding implements BindingHolder {
       // The resource id is snake_case (tv_my_favorate) while the field is camelCase. Renaming
       // either side of the layout XML breaks this lookup.
       id = R.id.tv_my_favorate;
-      TextView tvMyFavorate = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvMyFavorate = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvMyFavorate == null) {
         break missingId;
       }
 
       id = R.id.tvNickName;
-      TextView tvNickName = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvNickName = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       // The resource id tv_orders is snake_case, unlike most ids in this layout.
       id = R.id.tv_orders;
-      TextView tvOrders = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvOrders = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvOrders == null) {
         break missingId;
       }
 
       id = R.id.tvTipsOpen;
-      TextView tvTipsOpen = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvTipsOpen = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTipsOpen == null) {
         break missingId;
       }
 
       id = R.id.tvTipsVipInfo;
-      TextView tvTipsVipInfo = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvTipsVipInfo = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTipsVipInfo == null) {
         break missingId;
       }
 
       id = R.id.tvTipsVipTitle;
-      TextView tvTipsVipTitle = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvTipsVipTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTipsVipTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVipStatus;
-      TextView tvVipStatus = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvVipStatus = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvVipStatus == null) {
         break missingId;
       }
 
       id = R.id.tvWeb;
-      TextView tvWeb = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvWeb = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvWeb == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_writer_list. Two of its children are included layouts and are
  * exposed as nested bindings instead of raw views.
  */
-public final class FragmentWriterListBinding implements BindingHolder {
+public final class FragmentWriterListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -72,7 +72,7 @@ public final class FragmentWriterListBinding implements BindingHolder {
     // Any lookup that fails jumps to the throw, with id set to the view that was missing.
     missingId: {
       id = R.id.containerBuyVipTips;
-      View containerBuyVipTips = ViewFinder.findChildViewById(root, id);
+      View containerBuyVipTips = ViewBindings.findChildViewById(root, id);
       if (containerBuyVipTips == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class FragmentWriterListBinding implements BindingHolder {
       LayoutVipGuideTipsBinding binding_containerBuyVipTips = new LayoutVipGuideTipsBinding((ShadowLayout) containerBuyVipTips);
 
       id = R.id.containerTitle;
-      View containerTitle = ViewFinder.findChildViewById(root, id);
+      View containerTitle = ViewBindings.findChildViewById(root, id);
       if (containerTitle == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class FragmentWriterListBinding implements BindingHolder {
       LayoutHeadTitleBinding binding_containerTitle = LayoutHeadTitleBinding.bind(containerTitle);
 
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(root, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tvRefresh;
-      TextView tvRefresh = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvRefresh = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvRefresh == null) {
         break missingId;
       }

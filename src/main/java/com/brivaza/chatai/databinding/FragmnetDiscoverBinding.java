@@ -12,13 +12,13 @@ import com.evrato.deep.R;
 
 import java.util.Objects;
 
-import unnamed.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no id-bearing children that are used, so only the root is kept and no
  * lookups can fail.
  */
-public final class FragmnetDiscoverBinding implements BindingHolder {
+public final class FragmnetDiscoverBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one editable option row. It stores ten controls, but inflate requires twenty views
  * to be present.
  */
-public final class ItemAiFunctionalEditOptionBinding implements BindingHolder {
+public final class ItemAiFunctionalEditOptionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -114,61 +114,61 @@ public final class ItemAiFunctionalEditOptionBinding implements BindingHolder {
     // full set of twenty views reaches the return.
     missingId: {
       id = R.id.etExample;
-      EditText etExample = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText etExample = (EditText) ViewBindings.findChildViewById(root, id);
       if (etExample == null) {
         break missingId;
       }
 
       id = R.id.etExtras;
-      EditText etExtras = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText etExtras = (EditText) ViewBindings.findChildViewById(root, id);
       if (etExtras == null) {
         break missingId;
       }
 
       id = R.id.etFormat;
-      EditText etFormat = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText etFormat = (EditText) ViewBindings.findChildViewById(root, id);
       if (etFormat == null) {
         break missingId;
       }
 
       id = R.id.etFormatSort;
-      EditText etFormatSort = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText etFormatSort = (EditText) ViewBindings.findChildViewById(root, id);
       if (etFormatSort == null) {
         break missingId;
       }
 
       id = R.id.etMaxLen;
-      EditText etMaxLen = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText etMaxLen = (EditText) ViewBindings.findChildViewById(root, id);
       if (etMaxLen == null) {
         break missingId;
       }
 
       id = R.id.etMinLen;
-      EditText etMinLen = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText etMinLen = (EditText) ViewBindings.findChildViewById(root, id);
       if (etMinLen == null) {
         break missingId;
       }
 
       id = R.id.etTitle;
-      EditText etTitle = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText etTitle = (EditText) ViewBindings.findChildViewById(root, id);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      ImageView ivDelete = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivFill;
-      AppCompatImageView ivFill = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+      AppCompatImageView ivFill = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (ivFill == null) {
         break missingId;
       }
 
       id = R.id.spInputType;
-      Spinner spInputType = (Spinner) ViewFinder.findChildViewById(root, id);
+      Spinner spInputType = (Spinner) ViewBindings.findChildViewById(root, id);
       if (spInputType == null) {
         break missingId;
       }
@@ -176,55 +176,55 @@ public final class ItemAiFunctionalEditOptionBinding implements BindingHolder {
       id = R.id.titleBarrier;
       // The Barrier is a layout-only helper but is still treated as required. Removing it from the
       // XML makes every inflate of this row fail.
-      Barrier titleBarrier = (Barrier) ViewFinder.findChildViewById(root, id);
+      Barrier titleBarrier = (Barrier) ViewBindings.findChildViewById(root, id);
       if (titleBarrier == null) {
         break missingId;
       }
 
       id = R.id.tvExample;
-      TextView tvExample = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvExample = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvExample == null) {
         break missingId;
       }
 
       id = R.id.tvExtras;
-      TextView tvExtras = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvExtras = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvExtras == null) {
         break missingId;
       }
 
       id = R.id.tvFormat;
-      TextView tvFormat = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvFormat = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvFormat == null) {
         break missingId;
       }
 
       id = R.id.tvFormatSort;
-      TextView tvFormatSort = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvFormatSort = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvFormatSort == null) {
         break missingId;
       }
 
       id = R.id.tvInputType;
-      TextView tvInputType = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvInputType = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvInputType == null) {
         break missingId;
       }
 
       id = R.id.tvMaxLen;
-      TextView tvMaxLen = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvMaxLen = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvMaxLen == null) {
         break missingId;
       }
 
       id = R.id.tvMinLen;
-      TextView tvMinLen = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvMinLen = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvMinLen == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

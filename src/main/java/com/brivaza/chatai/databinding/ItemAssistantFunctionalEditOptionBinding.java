@@ -14,14 +14,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an assistant option row whose root is itself a LinearLayoutCompat. tvTitle is
  * required by inflate but not stored.
  */
-public final class ItemAssistantFunctionalEditOptionBinding implements BindingHolder {
+public final class ItemAssistantFunctionalEditOptionBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat root;
 
@@ -85,7 +85,7 @@ public final class ItemAssistantFunctionalEditOptionBinding implements BindingHo
     // Each failed lookup breaks here with id set, and the throw below reports it.
     missingId: {
       id = R.id.btnAddMessage;
-      Button btnAddMessage = (Button) ViewFinder.findChildViewById(root, id);
+      Button btnAddMessage = (Button) ViewBindings.findChildViewById(root, id);
       if (btnAddMessage == null) {
         break missingId;
       }
@@ -93,37 +93,37 @@ public final class ItemAssistantFunctionalEditOptionBinding implements BindingHo
       id = R.id.containerMessage;
       // containerMessage has the same class as the root, but it is a separate child looked up by
       // id.
-      LinearLayoutCompat containerMessage = (LinearLayoutCompat) ViewFinder.findChildViewById(root, id);
+      LinearLayoutCompat containerMessage = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (containerMessage == null) {
         break missingId;
       }
 
       id = R.id.etTitle;
-      EditText etTitle = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText etTitle = (EditText) ViewBindings.findChildViewById(root, id);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      ImageView ivDelete = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvClearIcon;
-      TextView tvClearIcon = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvClearIcon = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvClearIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

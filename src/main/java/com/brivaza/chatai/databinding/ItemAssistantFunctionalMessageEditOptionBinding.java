@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one message entry inside an assistant option. Six views are stored, and six more are
  * only required to exist.
  */
-public final class ItemAssistantFunctionalMessageEditOptionBinding implements BindingHolder {
+public final class ItemAssistantFunctionalMessageEditOptionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -89,68 +89,68 @@ public final class ItemAssistantFunctionalMessageEditOptionBinding implements Bi
     // Lookups run in order, and the first missing one breaks to the throw with its id still in id.
     missingId: {
       id = R.id.etRecordCount;
-      EditText etRecordCount = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText etRecordCount = (EditText) ViewBindings.findChildViewById(root, id);
       if (etRecordCount == null) {
         break missingId;
       }
 
       id = R.id.etReq;
-      EditText etReq = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText etReq = (EditText) ViewBindings.findChildViewById(root, id);
       if (etReq == null) {
         break missingId;
       }
 
       id = R.id.etResp;
-      EditText etResp = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText etResp = (EditText) ViewBindings.findChildViewById(root, id);
       if (etResp == null) {
         break missingId;
       }
 
       id = R.id.etRole;
-      EditText etRole = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText etRole = (EditText) ViewBindings.findChildViewById(root, id);
       if (etRole == null) {
         break missingId;
       }
 
       id = R.id.ivDeleteMessage;
-      ImageView ivDeleteMessage = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivDeleteMessage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivDeleteMessage == null) {
         break missingId;
       }
 
       id = R.id.titleBarrier;
-      Barrier titleBarrier = (Barrier) ViewFinder.findChildViewById(root, id);
+      Barrier titleBarrier = (Barrier) ViewBindings.findChildViewById(root, id);
       if (titleBarrier == null) {
         break missingId;
       }
 
       id = R.id.tvRecordCount;
-      TextView tvRecordCount = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvRecordCount = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvRecordCount == null) {
         break missingId;
       }
 
       id = R.id.tvReqTitle;
-      TextView tvReqTitle = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvReqTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvReqTitle == null) {
         break missingId;
       }
 
       id = R.id.tvResp;
-      TextView tvResp = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvResp = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvResp == null) {
         break missingId;
       }
 
       id = R.id.tvRole;
-      TextView tvRole = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvRole = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvRole == null) {
         break missingId;
       }
 
       id = R.id.viewDividing;
       // Looked up as a plain View with no cast, so any view type with this id satisfies the check.
-      View viewDividing = ViewFinder.findChildViewById(root, id);
+      View viewDividing = ViewBindings.findChildViewById(root, id);
       if (viewDividing == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for {@code item_assistant_grid}, rooted in a ConstraintLayout. */
-public final class ItemAssistantGridBinding implements BindingHolder {
+public final class ItemAssistantGridBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   /**
@@ -63,13 +63,13 @@ public final class ItemAssistantGridBinding implements BindingHolder {
     }
     // id holds the view looked up last, so a missing one can be named in the error
     id = R.id.ivIconBackground;
-    ImageView ivIconBackground = (ImageView) ViewLookup.findChildViewById(root, id);
+    ImageView ivIconBackground = (ImageView) ViewBindings.findChildViewById(root, id);
     if (ivIconBackground != null) {
       id = R.id.tvInfo;
-      TextView tvInfo = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvInfo != null) {
         id = R.id.tvTitle;
-        TextView tvTitle = (TextView) ViewLookup.findChildViewById(root, id);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
         if (tvTitle != null) {
           return new ItemAssistantGridBinding((ConstraintLayout) root, ivIconBackground, tvInfo,
               tvTitle);

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for {@code item_assistant_text_grid}, rooted in a ConstraintLayout. */
-public final class ItemAssistantTextGridBinding implements BindingHolder {
+public final class ItemAssistantTextGridBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView ivIcon;
@@ -59,13 +59,13 @@ public final class ItemAssistantTextGridBinding implements BindingHolder {
     // id holds the view looked up last, so a missing one can be named in the error
     id = R.id.ivIcon;
     // ivIcon is looked up here, not ivIconBackground as in the other assistant grid item.
-    ImageView ivIcon = (ImageView) ViewLookup.findChildViewById(root, id);
+    ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(root, id);
     if (ivIcon != null) {
       id = R.id.tvInfo;
-      TextView tvInfo = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvInfo != null) {
         id = R.id.tvTitle;
-        TextView tvTitle = (TextView) ViewLookup.findChildViewById(root, id);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
         if (tvTitle != null) {
           return new ItemAssistantTextGridBinding((ConstraintLayout) root, ivIcon, tvInfo, tvTitle);
         }

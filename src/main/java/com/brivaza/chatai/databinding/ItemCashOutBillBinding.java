@@ -9,11 +9,11 @@ import androidx.cardview.widget.CardView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Card row {@code item_cash_out_bill} (CardView). */
-public final class ItemCashOutBillBinding implements BindingHolder {
+public final class ItemCashOutBillBinding implements ViewBinding {
   public final CardView root;
 
   public final TextView tvCashOutValue;
@@ -66,26 +66,26 @@ public final class ItemCashOutBillBinding implements BindingHolder {
     }
     // id holds the view looked up last, so a missing one can be named in the error
     id = R.id.tvBonusType;
-    TextView tvBonusType = (TextView) ViewLookup.findChildViewById(root, id);
+    TextView tvBonusType = (TextView) ViewBindings.findChildViewById(root, id);
     if (tvBonusType != null) {
       id = R.id.tvCashOutValue;
-      TextView tvCashOutValue = (TextView) ViewLookup.findChildViewById(root, id);
+      TextView tvCashOutValue = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvCashOutValue != null) {
         id = R.id.tvCreateTime;
-        TextView tvCreateTime = (TextView) ViewLookup.findChildViewById(root, id);
+        TextView tvCreateTime = (TextView) ViewBindings.findChildViewById(root, id);
         if (tvCreateTime != null) {
           id = R.id.tvRemark;
-          TextView tvRemark = (TextView) ViewLookup.findChildViewById(root, id);
+          TextView tvRemark = (TextView) ViewBindings.findChildViewById(root, id);
           if (tvRemark != null) {
             id = R.id.tvStatusTitle;
             // tvStatusTitle must be present even though the binding keeps no reference to it.
-            TextView tvStatusTitle = (TextView) ViewLookup.findChildViewById(root, id);
+            TextView tvStatusTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvStatusTitle != null) {
               id = R.id.tvStatusValue;
-              TextView tvStatusValue = (TextView) ViewLookup.findChildViewById(root, id);
+              TextView tvStatusValue = (TextView) ViewBindings.findChildViewById(root, id);
               if (tvStatusValue != null) {
                 id = R.id.tvUpdateTime;
-                TextView tvUpdateTime = (TextView) ViewLookup.findChildViewById(root, id);
+                TextView tvUpdateTime = (TextView) ViewBindings.findChildViewById(root, id);
                 if (tvUpdateTime != null) {
                   return new ItemCashOutBillBinding((CardView) root, tvBonusType, tvCashOutValue,
                       tvCreateTime, tvRemark, tvStatusTitle, tvStatusValue, tvUpdateTime);

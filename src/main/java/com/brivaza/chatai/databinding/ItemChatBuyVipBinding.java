@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Wrapper {@code item_chat_buy_vip} (ConstraintLayout). */
-public final class ItemChatBuyVipBinding implements BindingHolder {
+public final class ItemChatBuyVipBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final TextView tvMessage;
@@ -56,19 +56,19 @@ public final class ItemChatBuyVipBinding implements BindingHolder {
     }
     // id holds the view looked up last, so a missing one can be named in the error
     id = R.id.containerMsg;
-    ConstraintLayout containerMsg = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
+    ConstraintLayout containerMsg = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
     if (containerMsg != null) {
       // The id is gl_15 in the layout, while the local variable is gl15.
       id = R.id.gl_15;
-      Guideline gl15 = (Guideline) ViewLookup.findChildViewById(root, id);
+      Guideline gl15 = (Guideline) ViewBindings.findChildViewById(root, id);
       if (gl15 != null) {
         id = R.id.ivAvatar;
         // The cast requires ivAvatar to be an AppCompatImageView in the layout, or a
         // ClassCastException is thrown instead of the missing-view error.
-        AppCompatImageView ivAvatar = (AppCompatImageView) ViewLookup.findChildViewById(root, id);
+        AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (ivAvatar != null) {
           id = R.id.tvMessage;
-          TextView tvMessage = (TextView) ViewLookup.findChildViewById(root, id);
+          TextView tvMessage = (TextView) ViewBindings.findChildViewById(root, id);
           if (tvMessage != null) {
             return new ItemChatBuyVipBinding((ConstraintLayout) root, containerMsg, gl15, ivAvatar,
                 tvMessage);

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chat_function_bar_cell; every child view found by inflate is kept as a field.
  */
-public final class ItemChatFunctionBarCellBinding implements BindingHolder {
+public final class ItemChatFunctionBarCellBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final LinearLayoutCompat containerMessages;
@@ -66,18 +66,18 @@ public final class ItemChatFunctionBarCellBinding implements BindingHolder {
     }
     // id holds the view looked up last, so a missing one can be named in the error
     id = R.id.containerMessages;
-    LinearLayoutCompat containerMessages = (LinearLayoutCompat) ViewLookup.findChildViewById(root, id);
+    LinearLayoutCompat containerMessages = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
     if (containerMessages != null) {
       id = R.id.groupTitle;
       // groupTitle is a ConstraintLayout Group, found by id like any child and required to exist.
-      Group groupTitle = (Group) ViewLookup.findChildViewById(root, id);
+      Group groupTitle = (Group) ViewBindings.findChildViewById(root, id);
       if (groupTitle != null) {
         id = R.id.ivFunctionIcon;
         // Lookups run in a fixed order; a missing view prevents the later ones from being checked.
-        ImageView ivFunctionIcon = (ImageView) ViewLookup.findChildViewById(root, id);
+        ImageView ivFunctionIcon = (ImageView) ViewBindings.findChildViewById(root, id);
         if (ivFunctionIcon != null) {
           id = R.id.tvFunctionTitle;
-          TextView tvFunctionTitle = (TextView) ViewLookup.findChildViewById(root, id);
+          TextView tvFunctionTitle = (TextView) ViewBindings.findChildViewById(root, id);
           if (tvFunctionTitle != null) {
             return new ItemChatFunctionBarCellBinding((ConstraintLayout) root, containerMessages,
                 groupTitle, ivFunctionIcon, tvFunctionTitle);

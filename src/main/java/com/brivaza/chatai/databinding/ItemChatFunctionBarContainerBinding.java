@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chat_function_bar_container; both required children are kept as fields.
  */
-public final class ItemChatFunctionBarContainerBinding implements BindingHolder {
+public final class ItemChatFunctionBarContainerBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final LinearLayoutCompat containerRefresh;
@@ -56,11 +56,11 @@ public final class ItemChatFunctionBarContainerBinding implements BindingHolder 
     }
     // id holds the view looked up last, so a missing one can be named in the error
     id = R.id.containerRefresh;
-    LinearLayoutCompat containerRefresh = (LinearLayoutCompat) ViewLookup.findChildViewById(root, id);
+    LinearLayoutCompat containerRefresh = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
     if (containerRefresh != null) {
       id = R.id.rvFunctionBar;
       // rvFunctionBar is looked up only when containerRefresh was found.
-      RecyclerView rvFunctionBar = (RecyclerView) ViewLookup.findChildViewById(root, id);
+      RecyclerView rvFunctionBar = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (rvFunctionBar != null) {
         return new ItemChatFunctionBarContainerBinding((ConstraintLayout) root, containerRefresh,
             rvFunctionBar);

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chat_message_history_tips, rooted in a LinearLayoutCompat with a single
  * required child.
  */
-public final class ItemChatMessageHistoryTipsBinding implements BindingHolder {
+public final class ItemChatMessageHistoryTipsBinding implements ViewBinding {
   public final LinearLayoutCompat root;
 
   public final TextView tvContent;
@@ -52,7 +52,7 @@ public final class ItemChatMessageHistoryTipsBinding implements BindingHolder {
     }
     // tvContent is the only lookup, so it is the only id the error can name.
     id = R.id.tvContent;
-    TextView tvContent = (TextView) ViewLookup.findChildViewById(root, id);
+    TextView tvContent = (TextView) ViewBindings.findChildViewById(root, id);
     if (tvContent != null) {
       return new ItemChatMessageHistoryTipsBinding((LinearLayoutCompat) root, tvContent);
     }

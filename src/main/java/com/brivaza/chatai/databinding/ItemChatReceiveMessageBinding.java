@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.Guideline;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Chat item receive layout {@code item_chat_receive_message} (ConstraintLayout). */
-public final class ItemChatReceiveMessageBinding implements BindingHolder {
+public final class ItemChatReceiveMessageBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final LinearLayoutCompat groupOpr;
@@ -88,47 +88,47 @@ public final class ItemChatReceiveMessageBinding implements BindingHolder {
     }
     // id holds the view looked up last, so a missing one can be named in the error
     id = R.id.containerMsg;
-    FrameLayout containerMsg = (FrameLayout) ViewLookup.findChildViewById(root, id);
+    FrameLayout containerMsg = (FrameLayout) ViewBindings.findChildViewById(root, id);
     if (containerMsg != null) {
       // The layout id is gl_15; the local name drops the underscore.
       id = R.id.gl_15;
-      Guideline gl15 = (Guideline) ViewLookup.findChildViewById(root, id);
+      Guideline gl15 = (Guideline) ViewBindings.findChildViewById(root, id);
       if (gl15 != null) {
         id = R.id.groupOpr;
-        LinearLayoutCompat groupOpr = (LinearLayoutCompat) ViewLookup.findChildViewById(root, id);
+        LinearLayoutCompat groupOpr = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
         if (groupOpr != null) {
           id = R.id.ivAvatar;
-          AppCompatImageView ivAvatar = (AppCompatImageView) ViewLookup.findChildViewById(root, id);
+          AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
           if (ivAvatar != null) {
             id = R.id.ivDelete;
-            AppCompatImageView ivDelete = (AppCompatImageView) ViewLookup.findChildViewById(root, id);
+            AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (ivDelete != null) {
               id = R.id.ivFavorite;
-              AppCompatImageView ivFavorite = (AppCompatImageView) ViewLookup.findChildViewById(root, id);
+              AppCompatImageView ivFavorite = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
               if (ivFavorite != null) {
                 id = R.id.ivMarkdown;
-                AppCompatImageView ivMarkdown = (AppCompatImageView) ViewLookup.findChildViewById(root, id);
+                AppCompatImageView ivMarkdown = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                 if (ivMarkdown != null) {
                   id = R.id.ivReport;
-                  AppCompatImageView ivReport = (AppCompatImageView) ViewLookup.findChildViewById(root, id);
+                  AppCompatImageView ivReport = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                   if (ivReport != null) {
                     id = R.id.ivShare;
-                    AppCompatImageView ivShare = (AppCompatImageView) ViewLookup.findChildViewById(root, id);
+                    AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                     if (ivShare != null) {
                       id = R.id.ivSpeech;
-                      AppCompatImageView ivSpeech = (AppCompatImageView) ViewLookup.findChildViewById(root, id);
+                      AppCompatImageView ivSpeech = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                       if (ivSpeech != null) {
                         id = R.id.pbLoading;
                         // pbLoading must be an AVLoadingIndicatorView, or the cast throws before
                         // the missing-view check.
-                        AVLoadingIndicatorView pbLoading = (AVLoadingIndicatorView) ViewLookup.findChildViewById(root, id);
+                        AVLoadingIndicatorView pbLoading = (AVLoadingIndicatorView) ViewBindings.findChildViewById(root, id);
                         if (pbLoading != null) {
                           // tvAiTips must exist even though the binding drops it after this check.
                           id = R.id.tvAiTips;
-                          TextView tvAiTips = (TextView) ViewLookup.findChildViewById(root, id);
+                          TextView tvAiTips = (TextView) ViewBindings.findChildViewById(root, id);
                           if (tvAiTips != null) {
                             id = R.id.tvMessage;
-                            TextView tvMessage = (TextView) ViewLookup.findChildViewById(root, id);
+                            TextView tvMessage = (TextView) ViewBindings.findChildViewById(root, id);
                             if (tvMessage != null) {
                               return new ItemChatReceiveMessageBinding((ConstraintLayout) root,
                                   containerMsg, gl15, groupOpr, ivAvatar, ivDelete, ivFavorite,

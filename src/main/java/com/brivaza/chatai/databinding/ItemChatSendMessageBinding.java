@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.card.MaterialCardView;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Chat item send layout ({@code item_chat_send_message}, ConstraintLayout). */
-public final class ItemChatSendMessageBinding implements BindingHolder {
+public final class ItemChatSendMessageBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final FrameLayout containerNotOk;
@@ -71,28 +71,28 @@ public final class ItemChatSendMessageBinding implements BindingHolder {
     }
     // id holds the view looked up last, so a missing one can be named in the error
     id = R.id.containerIcon;
-    MaterialCardView containerIcon = (MaterialCardView) ViewLookup.findChildViewById(root, id);
+    MaterialCardView containerIcon = (MaterialCardView) ViewBindings.findChildViewById(root, id);
     if (containerIcon != null) {
       id = R.id.containerNotOk;
-      FrameLayout containerNotOk = (FrameLayout) ViewLookup.findChildViewById(root, id);
+      FrameLayout containerNotOk = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (containerNotOk != null) {
         // The layout id is gl_16, unlike gl_15 in the receive item.
         id = R.id.gl_16;
-        Guideline gl16 = (Guideline) ViewLookup.findChildViewById(root, id);
+        Guideline gl16 = (Guideline) ViewBindings.findChildViewById(root, id);
         if (gl16 != null) {
           id = R.id.ivAvatar;
-          AppCompatImageView ivAvatar = (AppCompatImageView) ViewLookup.findChildViewById(root, id);
+          AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
           if (ivAvatar != null) {
             id = R.id.ivRefresh;
-            AppCompatImageView ivRefresh = (AppCompatImageView) ViewLookup.findChildViewById(root, id);
+            AppCompatImageView ivRefresh = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (ivRefresh != null) {
               id = R.id.pvLoading;
               // pvLoading is a platform ProgressBar here, while the receive item uses an
               // AVLoadingIndicatorView.
-              ProgressBar pvLoading = (ProgressBar) ViewLookup.findChildViewById(root, id);
+              ProgressBar pvLoading = (ProgressBar) ViewBindings.findChildViewById(root, id);
               if (pvLoading != null) {
                 id = R.id.tvMessage;
-                TextView tvMessage = (TextView) ViewLookup.findChildViewById(root, id);
+                TextView tvMessage = (TextView) ViewBindings.findChildViewById(root, id);
                 if (tvMessage != null) {
                   return new ItemChatSendMessageBinding((ConstraintLayout) root, containerIcon,
                       containerNotOk, gl16, ivAvatar, ivRefresh, pvLoading, tvMessage);

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_favorite layout. Only the views kept as fields stay reachable after
  * construction; the barrier, dividers, tvMore and tvRespTitle are checked at inflate time and then
  * dropped.
  */
-public final class ItemFavoriteBinding implements BindingHolder {
+public final class ItemFavoriteBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -100,79 +100,79 @@ public final class ItemFavoriteBinding implements BindingHolder {
     // are missing, only the first in this order is reported.
     missingId: {
       id = R.id.barrierResp;
-      Barrier barrierResp = (Barrier) ViewLookup.findChild(root, id);
+      Barrier barrierResp = (Barrier) ViewBindings.findChildViewById(root, id);
       if (barrierResp == null) {
         break missingId;
       }
 
       id = R.id.dividerReq;
-      View dividerReq = ViewLookup.findChild(root, id);
+      View dividerReq = ViewBindings.findChildViewById(root, id);
       if (dividerReq == null) {
         break missingId;
       }
 
       id = R.id.dividerTitle;
-      View dividerTitle = ViewLookup.findChild(root, id);
+      View dividerTitle = ViewBindings.findChildViewById(root, id);
       if (dividerTitle == null) {
         break missingId;
       }
 
       id = R.id.ivCopyReq;
-      AppCompatImageView ivCopyReq = (AppCompatImageView) ViewLookup.findChild(root, id);
+      AppCompatImageView ivCopyReq = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (ivCopyReq == null) {
         break missingId;
       }
 
       id = R.id.ivCopyResp;
-      AppCompatImageView ivCopyResp = (AppCompatImageView) ViewLookup.findChild(root, id);
+      AppCompatImageView ivCopyResp = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (ivCopyResp == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      AppCompatImageView ivDelete = (AppCompatImageView) ViewLookup.findChild(root, id);
+      AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivResp;
-      ImageView ivResp = (ImageView) ViewLookup.findChild(root, id);
+      ImageView ivResp = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivResp == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      TextView tvMore = (TextView) ViewLookup.findChild(root, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tvReq;
-      TextView tvReq = (TextView) ViewLookup.findChild(root, id);
+      TextView tvReq = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvReq == null) {
         break missingId;
       }
 
       id = R.id.tvResp;
-      TextView tvResp = (TextView) ViewLookup.findChild(root, id);
+      TextView tvResp = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvResp == null) {
         break missingId;
       }
 
       id = R.id.tvRespTitle;
-      TextView tvRespTitle = (TextView) ViewLookup.findChild(root, id);
+      TextView tvRespTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvRespTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewLookup.findChild(root, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewLookup.findChild(root, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

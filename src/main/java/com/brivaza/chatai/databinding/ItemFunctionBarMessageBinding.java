@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_function_bar_message. ivArrowRight must exist, but only tvFunctionInfo
  * is kept as a field.
  */
-public final class ItemFunctionBarMessageBinding implements BindingHolder {
+public final class ItemFunctionBarMessageBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -68,13 +68,13 @@ public final class ItemFunctionBarMessageBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.ivArrowRight;
-      AppCompatImageView ivArrowRight = (AppCompatImageView) ViewLookup.findChild(rootView, id);
+      AppCompatImageView ivArrowRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.tvFunctionInfo;
-      TextView tvFunctionInfo = (TextView) ViewLookup.findChild(rootView, id);
+      TextView tvFunctionInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionInfo == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_function_group_icon. The layout id is rvIcons, but the view is looked up as an
  * ImageView and exposed as icons.
  */
-public final class ItemFunctionGroupIconBinding implements BindingHolder {
+public final class ItemFunctionGroupIconBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -58,7 +58,7 @@ public final class ItemFunctionGroupIconBinding implements BindingHolder {
       id = R.id.rvIcons;
       // A view with id rvIcons that is not an ImageView throws ClassCastException here, not the
       // missing-view exception.
-      ImageView icons = (ImageView) ViewLookup.findChild(root, id);
+      ImageView icons = (ImageView) ViewBindings.findChildViewById(root, id);
       if (icons == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.Guideline;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_invited_hisotry, whose name is spelled as the layout file. The guidelines, pointLeft,
  * the shadow container and tvUserLogin must exist but are not kept. Several fields are renamed
  * from their ids, such as ivUserAvatar to avatar.
  */
-public final class ItemInvitedHisotryBinding implements BindingHolder {
+public final class ItemInvitedHisotryBinding implements ViewBinding {
 
   @NonNull
   public final CardView rootView;
@@ -95,31 +95,31 @@ public final class ItemInvitedHisotryBinding implements BindingHolder {
     // come first, so a layout missing both reports gl_vertical_20.
     missingId: {
       id = R.id.gl_vertical_20;
-      Guideline glVertical20 = (Guideline) ViewLookup.findChild(root, id);
+      Guideline glVertical20 = (Guideline) ViewBindings.findChildViewById(root, id);
       if (glVertical20 == null) {
         break missingId;
       }
 
       id = R.id.gl_vertical_80;
-      Guideline glVertical80 = (Guideline) ViewLookup.findChild(root, id);
+      Guideline glVertical80 = (Guideline) ViewBindings.findChildViewById(root, id);
       if (glVertical80 == null) {
         break missingId;
       }
 
       id = R.id.ivUserAvatar;
-      ImageView ivUserAvatar = (ImageView) ViewLookup.findChild(root, id);
+      ImageView ivUserAvatar = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.pointLeft;
-      View pointLeft = ViewLookup.findChild(root, id);
+      View pointLeft = ViewBindings.findChildViewById(root, id);
       if (pointLeft == null) {
         break missingId;
       }
 
       id = R.id.pointRight;
-      View pointRight = ViewLookup.findChild(root, id);
+      View pointRight = ViewBindings.findChildViewById(root, id);
       if (pointRight == null) {
         break missingId;
       }
@@ -127,43 +127,43 @@ public final class ItemInvitedHisotryBinding implements BindingHolder {
       id = R.id.slStateBonusContainer;
       // ShadowLayout comes from an external library. The view must be that exact type or a
       // subclass for this cast to pass.
-      ShadowLayout slStateBonusContainer = (ShadowLayout) ViewLookup.findChild(root, id);
+      ShadowLayout slStateBonusContainer = (ShadowLayout) ViewBindings.findChildViewById(root, id);
       if (slStateBonusContainer == null) {
         break missingId;
       }
 
       id = R.id.tvStateBonus;
-      TextView tvStateBonus = (TextView) ViewLookup.findChild(root, id);
+      TextView tvStateBonus = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvStateBonus == null) {
         break missingId;
       }
 
       id = R.id.tvUserLogin;
-      TextView tvUserLogin = (TextView) ViewLookup.findChild(root, id);
+      TextView tvUserLogin = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvUserLogin == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = (TextView) ViewLookup.findChild(root, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tvUserRegisterTime;
-      TextView tvUserRegisterTime = (TextView) ViewLookup.findChild(root, id);
+      TextView tvUserRegisterTime = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvUserRegisterTime == null) {
         break missingId;
       }
 
       id = R.id.tvVipStatus;
-      TextView tvVipStatus = (TextView) ViewLookup.findChild(root, id);
+      TextView tvVipStatus = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvVipStatus == null) {
         break missingId;
       }
 
       id = R.id.viewStepInvited;
-      View viewStepInvited = ViewLookup.findChild(root, id);
+      View viewStepInvited = ViewBindings.findChildViewById(root, id);
       if (viewStepInvited == null) {
         break missingId;
       }

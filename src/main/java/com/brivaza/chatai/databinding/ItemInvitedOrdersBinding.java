@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_invited_orders. containerAvatar is required at inflate time but not kept, and the
  * tv-prefixed ids are exposed without their prefix.
  */
-public final class ItemInvitedOrdersBinding implements BindingHolder {
+public final class ItemInvitedOrdersBinding implements ViewBinding {
 
   @NonNull
   public final CardView rootView;
@@ -84,43 +84,43 @@ public final class ItemInvitedOrdersBinding implements BindingHolder {
     // exception.
     missingId: {
       id = R.id.containerAvatar;
-      CardView containerAvatar = (CardView) ViewLookup.findChild(root, id);
+      CardView containerAvatar = (CardView) ViewBindings.findChildViewById(root, id);
       if (containerAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivUserAvatar;
-      ImageView ivUserAvatar = (ImageView) ViewLookup.findChild(root, id);
+      ImageView ivUserAvatar = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvOrderBonus;
-      TextView tvOrderBonus = (TextView) ViewLookup.findChild(root, id);
+      TextView tvOrderBonus = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvOrderBonus == null) {
         break missingId;
       }
 
       id = R.id.tvOrderName;
-      TextView tvOrderName = (TextView) ViewLookup.findChild(root, id);
+      TextView tvOrderName = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvOrderName == null) {
         break missingId;
       }
 
       id = R.id.tvOrderTime;
-      TextView tvOrderTime = (TextView) ViewLookup.findChild(root, id);
+      TextView tvOrderTime = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvOrderTime == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) ViewLookup.findChild(root, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = (TextView) ViewLookup.findChild(root, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvUserName == null) {
         break missingId;
       }

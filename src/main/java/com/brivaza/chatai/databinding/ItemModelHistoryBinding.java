@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_model_history and exposes containerDelete as deleteContainer, plus the history-number
  * and mode-name text views. All three views are required.
  */
-public final class ItemModelHistoryBinding implements BindingHolder {
+public final class ItemModelHistoryBinding implements ViewBinding {
 
   @NonNull
   public final CardView rootView;
@@ -67,19 +67,19 @@ public final class ItemModelHistoryBinding implements BindingHolder {
     // The first id not found in this order is the one reported.
     missingId: {
       id = R.id.containerDelete;
-      FrameLayout containerDelete = (FrameLayout) ViewLookup.findChild(root, id);
+      FrameLayout containerDelete = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (containerDelete == null) {
         break missingId;
       }
 
       id = R.id.tvHistoryNum;
-      TextView tvHistoryNum = (TextView) ViewLookup.findChild(root, id);
+      TextView tvHistoryNum = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvHistoryNum == null) {
         break missingId;
       }
 
       id = R.id.tvModeName;
-      TextView tvModeName = (TextView) ViewLookup.findChild(root, id);
+      TextView tvModeName = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvModeName == null) {
         break missingId;
       }

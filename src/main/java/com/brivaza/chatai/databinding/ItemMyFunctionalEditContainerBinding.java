@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_my_functional_edit_container. The ivOpr view is exposed as operation, and container
  * is the FrameLayout slot.
  */
-public final class ItemMyFunctionalEditContainerBinding implements BindingHolder {
+public final class ItemMyFunctionalEditContainerBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -62,14 +62,14 @@ public final class ItemMyFunctionalEditContainerBinding implements BindingHolder
     // container is checked before ivOpr, so when both are missing the error names container.
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ViewLookup.findChild(root, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (container == null) {
         break missingId;
       }
 
       // The id is ivOpr, while the local and field use the name operation.
       id = R.id.ivOpr;
-      ImageView operation = (ImageView) ViewLookup.findChild(root, id);
+      ImageView operation = (ImageView) ViewBindings.findChildViewById(root, id);
       if (operation == null) {
         break missingId;
       }

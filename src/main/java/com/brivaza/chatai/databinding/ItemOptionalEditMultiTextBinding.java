@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_optional_edit_multi_text and exposes the ids without prefixes: etOptionValue as
  * optionValue, tvClear as clear, tvOptionTitle as optionTitle.
  */
-public final class ItemOptionalEditMultiTextBinding implements BindingHolder {
+public final class ItemOptionalEditMultiTextBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -68,19 +68,19 @@ public final class ItemOptionalEditMultiTextBinding implements BindingHolder {
       id = R.id.etOptionValue;
       // A view with this id that is not an EditText throws ClassCastException rather than the
       // missing-view exception.
-      EditText etOptionValue = (EditText) ViewLookup.findChild(root, id);
+      EditText etOptionValue = (EditText) ViewBindings.findChildViewById(root, id);
       if (etOptionValue == null) {
         break missingId;
       }
 
       id = R.id.tvClear;
-      TextView tvClear = (TextView) ViewLookup.findChild(root, id);
+      TextView tvClear = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvClear == null) {
         break missingId;
       }
 
       id = R.id.tvOptionTitle;
-      TextView tvOptionTitle = (TextView) ViewLookup.findChild(root, id);
+      TextView tvOptionTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvOptionTitle == null) {
         break missingId;
       }

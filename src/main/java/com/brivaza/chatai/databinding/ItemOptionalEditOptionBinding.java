@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_optional_edit_option. The root is a LinearLayoutCompat, and the RecyclerView
  * rvOptions is exposed as options.
  */
-public final class ItemOptionalEditOptionBinding implements BindingHolder {
+public final class ItemOptionalEditOptionBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayoutCompat rootView;
@@ -62,13 +62,13 @@ public final class ItemOptionalEditOptionBinding implements BindingHolder {
     // rvOptions is checked first, so it is the one reported if both views are missing.
     missingId: {
       id = R.id.rvOptions;
-      RecyclerView rvOptions = (RecyclerView) ViewLookup.findChild(root, id);
+      RecyclerView rvOptions = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (rvOptions == null) {
         break missingId;
       }
 
       id = R.id.tvOptionTitle;
-      TextView tvOptionTitle = (TextView) ViewLookup.findChild(root, id);
+      TextView tvOptionTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvOptionTitle == null) {
         break missingId;
       }

@@ -12,12 +12,12 @@ import com.evrato.deep.R;
 
 import java.util.Objects;
 
-import unnamed.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is a single TextView, so the root is also the only content view.
  */
-public final class ItemOptionalEditOptionTextBinding implements BindingHolder {
+public final class ItemOptionalEditOptionTextBinding implements ViewBinding {
 
   @NonNull
   public final TextView rootView;

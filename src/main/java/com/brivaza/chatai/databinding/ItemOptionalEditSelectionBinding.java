@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_optional_edit_selection. spinnerOptional is a TextView despite its name and is
  * exposed as optionalSpinner.
  */
-public final class ItemOptionalEditSelectionBinding implements BindingHolder {
+public final class ItemOptionalEditSelectionBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -61,13 +61,13 @@ public final class ItemOptionalEditSelectionBinding implements BindingHolder {
     // spinnerOptional is looked up before tvOptionTitle, so it is named if both are missing.
     missingId: {
       id = R.id.spinnerOptional;
-      TextView spinnerOptional = (TextView) ViewLookup.findChild(root, id);
+      TextView spinnerOptional = (TextView) ViewBindings.findChildViewById(root, id);
       if (spinnerOptional == null) {
         break missingId;
       }
 
       id = R.id.tvOptionTitle;
-      TextView tvOptionTitle = (TextView) ViewLookup.findChild(root, id);
+      TextView tvOptionTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvOptionTitle == null) {
         break missingId;
       }

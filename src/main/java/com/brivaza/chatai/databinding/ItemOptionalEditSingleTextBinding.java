@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_optional_edit_single_text layout, all looked up once at inflate time
  * so callers never search the tree again.
  */
-public final class ItemOptionalEditSingleTextBinding implements BindingHolder {
+public final class ItemOptionalEditSingleTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -68,19 +68,19 @@ public final class ItemOptionalEditSingleTextBinding implements BindingHolder {
     // absent.
     missingId: {
       id = R.id.etOptionValue;
-      EditText etOptionValue = (EditText) ViewFinder.find(rootView, id);
+      EditText etOptionValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etOptionValue == null) {
         break missingId;
       }
 
       id = R.id.tvClear;
-      TextView tvClear = (TextView) ViewFinder.find(rootView, id);
+      TextView tvClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
       id = R.id.tvOptionTitle;
-      TextView tvOptionTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView tvOptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptionTitle == null) {
         break missingId;
       }

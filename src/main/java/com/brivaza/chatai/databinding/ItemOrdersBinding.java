@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven text views of one order row; every one must exist in item_orders or inflate
  * throws.
  */
-public final class ItemOrdersBinding implements BindingHolder {
+public final class ItemOrdersBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -83,43 +83,43 @@ public final class ItemOrdersBinding implements BindingHolder {
     // the one reported.
     missingId: {
       id = R.id.tv_good_info;
-      TextView tvGoodInfo = (TextView) ViewFinder.find(rootView, id);
+      TextView tvGoodInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_order_status;
-      TextView tvOrderStatus = (TextView) ViewFinder.find(rootView, id);
+      TextView tvOrderStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_order_time;
-      TextView tvOrderTime = (TextView) ViewFinder.find(rootView, id);
+      TextView tvOrderTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTime == null) {
         break missingId;
       }
 
       id = R.id.tv_orders_id;
-      TextView tvOrdersId = (TextView) ViewFinder.find(rootView, id);
+      TextView tvOrdersId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrdersId == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_time;
-      TextView tvPayTime = (TextView) ViewFinder.find(rootView, id);
+      TextView tvPayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayTime == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewFinder.find(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_start_pay;
-      TextView tvStartPay = (TextView) ViewFinder.find(rootView, id);
+      TextView tvStartPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartPay == null) {
         break missingId;
       }

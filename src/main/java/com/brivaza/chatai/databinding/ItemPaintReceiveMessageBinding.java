@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a received paint message row. containerMsg, gl15 and tvAiTips are required to
  * exist but are not kept as fields.
  */
-public final class ItemPaintReceiveMessageBinding implements BindingHolder {
+public final class ItemPaintReceiveMessageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -108,7 +108,7 @@ public final class ItemPaintReceiveMessageBinding implements BindingHolder {
     // found, and later ones are not searched.
     missingId: {
       id = R.id.containerMsg;
-      ConstraintLayout containerMsg = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout containerMsg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerMsg == null) {
         break missingId;
       }
@@ -116,55 +116,55 @@ public final class ItemPaintReceiveMessageBinding implements BindingHolder {
       // A Guideline only places other views, yet a missing gl_15 still aborts inflation like any
       // other view.
       id = R.id.gl_15;
-      Guideline gl15 = (Guideline) ViewFinder.find(rootView, id);
+      Guideline gl15 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (gl15 == null) {
         break missingId;
       }
 
       id = R.id.groupOpr;
-      LinearLayoutCompat groupOpr = (LinearLayoutCompat) ViewFinder.find(rootView, id);
+      LinearLayoutCompat groupOpr = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (groupOpr == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      AppCompatImageView ivAvatar = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      AppCompatImageView ivDelete = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivFavorite;
-      AppCompatImageView ivFavorite = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView ivFavorite = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.ivRefresh;
-      AppCompatImageView ivRefresh = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView ivRefresh = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
       id = R.id.ivReport;
-      AppCompatImageView ivReport = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView ivReport = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReport == null) {
         break missingId;
       }
 
       id = R.id.ivResult;
-      ImageView ivResult = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResult == null) {
         break missingId;
       }
 
       id = R.id.ivShare;
-      AppCompatImageView ivShare = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
@@ -172,19 +172,19 @@ public final class ItemPaintReceiveMessageBinding implements BindingHolder {
       id = R.id.pbLoading;
       // The cast needs the view with ID pbLoading to be an AVLoadingIndicatorView; another type
       // throws ClassCastException rather than reaching the null check.
-      AVLoadingIndicatorView pbLoading = (AVLoadingIndicatorView) ViewFinder.find(rootView, id);
+      AVLoadingIndicatorView pbLoading = (AVLoadingIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.tvAiTips;
-      TextView tvAiTips = (TextView) ViewFinder.find(rootView, id);
+      TextView tvAiTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAiTips == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) ViewFinder.find(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

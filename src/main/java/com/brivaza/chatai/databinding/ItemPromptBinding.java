@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title and description of a prompt row; ivArrowRight must exist but is not kept.
  */
-public final class ItemPromptBinding implements BindingHolder {
+public final class ItemPromptBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -63,19 +63,19 @@ public final class ItemPromptBinding implements BindingHolder {
     // The first view not found ends the search, and id then holds its ID for the message below.
     missingId: {
       id = R.id.ivArrowRight;
-      AppCompatImageView ivArrowRight = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView ivArrowRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewFinder.find(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one key/value row of user info, with an image slot and a divider; gl25 must exist but is
  * not stored.
  */
-public final class ItemUserInfoPropBinding implements BindingHolder {
+public final class ItemUserInfoPropBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -76,25 +76,25 @@ public final class ItemUserInfoPropBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.gl_25;
-      Guideline gl25 = (Guideline) ViewFinder.find(rootView, id);
+      Guideline gl25 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (gl25 == null) {
         break missingId;
       }
 
       id = R.id.iv_image_value;
-      AppCompatImageView ivImageValue = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView ivImageValue = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageValue == null) {
         break missingId;
       }
 
       id = R.id.tv_prop_key;
-      TextView tvPropKey = (TextView) ViewFinder.find(rootView, id);
+      TextView tvPropKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPropKey == null) {
         break missingId;
       }
 
       id = R.id.tv_prop_value;
-      TextView tvPropValue = (TextView) ViewFinder.find(rootView, id);
+      TextView tvPropValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPropValue == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class ItemUserInfoPropBinding implements BindingHolder {
       id = R.id.v_line;
       // v_line is kept as a plain View, so no cast is needed and any view type with this ID
       // passes.
-      View vLine = ViewFinder.find(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

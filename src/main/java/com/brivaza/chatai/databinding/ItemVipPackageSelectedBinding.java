@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the selected VIP package card; the root is a ShadowLayout, not a
  * ConstraintLayout as in most item bindings.
  */
-public final class ItemVipPackageSelectedBinding implements BindingHolder {
+public final class ItemVipPackageSelectedBinding implements ViewBinding {
   /**
    * Named rootView here instead of root; getRoot returns it.
    */
@@ -83,37 +83,37 @@ public final class ItemVipPackageSelectedBinding implements BindingHolder {
       id = R.id.containerDiscount;
       // containerDiscount is itself a ShadowLayout, so the type check covers both the root and
       // this container.
-      ShadowLayout containerDiscount = (ShadowLayout) ViewFinder.find(rootView, id);
+      ShadowLayout containerDiscount = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      TextView tvDiscount = (TextView) ViewFinder.find(rootView, id);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvDiscountCounter;
-      TextView tvDiscountCounter = (TextView) ViewFinder.find(rootView, id);
+      TextView tvDiscountCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountCounter == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.find(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvOriginPrice;
-      TextView tvOriginPrice = (TextView) ViewFinder.find(rootView, id);
+      TextView tvOriginPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) ViewFinder.find(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same child views and IDs as the selected package card, but the root is a CardView, so the two
  * bindings cannot share a root type.
  */
-public final class ItemVipPackageUnselectedBinding implements BindingHolder {
+public final class ItemVipPackageUnselectedBinding implements ViewBinding {
   /**
    * Named rootView here; getRoot returns it as a plain View.
    */
@@ -82,37 +82,37 @@ public final class ItemVipPackageUnselectedBinding implements BindingHolder {
     // Lookups stop at the first absent view and id keeps that view's ID for the error.
     missingId: {
       id = R.id.containerDiscount;
-      ShadowLayout containerDiscount = (ShadowLayout) ViewFinder.find(rootView, id);
+      ShadowLayout containerDiscount = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      TextView tvDiscount = (TextView) ViewFinder.find(rootView, id);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvDiscountCounter;
-      TextView tvDiscountCounter = (TextView) ViewFinder.find(rootView, id);
+      TextView tvDiscountCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountCounter == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.find(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvOriginPrice;
-      TextView tvOriginPrice = (TextView) ViewFinder.find(rootView, id);
+      TextView tvOriginPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) ViewFinder.find(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is kept; ivTimes and tvTitle are required in the layout but are not reachable from
  * this binding.
  */
-public final class ItemVipPrivilegeDialogBinding implements BindingHolder {
+public final class ItemVipPrivilegeDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat root;
 
@@ -54,13 +54,13 @@ public final class ItemVipPrivilegeDialogBinding implements BindingHolder {
     // id tracks the view being searched so a failure reports the right one.
     missingId: {
       id = R.id.ivTimes;
-      ImageView ivTimes = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivTimes = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTimes == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon, title and description of a writer module row; all three must exist in the
  * layout.
  */
-public final class ItemWriterListModuleBinding implements BindingHolder {
+public final class ItemWriterListModuleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -65,19 +65,19 @@ public final class ItemWriterListModuleBinding implements BindingHolder {
     // Each lookup sets id first, so a break leaves id holding the first missing view.
     missingId: {
       id = R.id.ivModuleIcon;
-      ImageView ivModuleIcon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivModuleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivModuleIcon == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewFinder.find(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

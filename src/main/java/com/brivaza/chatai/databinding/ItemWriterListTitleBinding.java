@@ -11,14 +11,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_writer_list_title; the root must be a LinearLayoutCompat or the cast in
  * inflate throws ClassCastException.
  */
-public final class ItemWriterListTitleBinding implements BindingHolder {
+public final class ItemWriterListTitleBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 

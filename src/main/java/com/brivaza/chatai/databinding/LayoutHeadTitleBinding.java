@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_head_title with three required image views; it has no nullable fields.
  */
-public final class LayoutHeadTitleBinding implements BindingHolder {
+public final class LayoutHeadTitleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only containerInviteTips, copyInviteCode and inviteCode are kept as fields.
  */
-public final class LayoutInviteRedPackageBinding implements BindingHolder {
+public final class LayoutInviteRedPackageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

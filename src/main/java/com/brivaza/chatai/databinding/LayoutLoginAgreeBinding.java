@@ -12,14 +12,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_login_agree. agreeCheckBox is an AppCompatImageView, so any checked state is
  * kept outside this class.
  */
-public final class LayoutLoginAgreeBinding implements BindingHolder {
+public final class LayoutLoginAgreeBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is exposed. text1 is checked for presence but not stored.
  */
-public final class LayoutOptionInputTypeDownviewBinding implements BindingHolder {
+public final class LayoutOptionInputTypeDownviewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The arrow view is required by inflate but not kept as a field; only icon and title are exposed.
  */
-public final class LayoutSettingsItemBinding implements BindingHolder {
+public final class LayoutSettingsItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * glHorizontal50 must exist in the layout, even though only counter and goodName are kept.
  */
-public final class LayoutUpgradeGoodFloatBinding implements BindingHolder {
+public final class LayoutUpgradeGoodFloatBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and container are the same FrameLayout instance, the root itself.
  */
-public final class LayoutVerifyCodeBinding implements BindingHolder {
+public final class LayoutVerifyCodeBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.lihang.ShadowLayout;
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no id-bound children, so the root ShadowLayout is the only field.
  */
-public final class LayoutVipGuideTipsBinding implements BindingHolder {
+public final class LayoutVipGuideTipsBinding implements ViewBinding {
   @NonNull
   public final ShadowLayout rootView;
 

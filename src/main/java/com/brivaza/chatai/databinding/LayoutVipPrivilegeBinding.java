@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Four icons are required by inflate but none is stored; only the root is exposed.
  */
-public final class LayoutVipPrivilegeBinding implements BindingHolder {
+public final class LayoutVipPrivilegeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for main_tab_item; icon and title are both required and never null.
  */
-public final class MainTabItemBinding implements BindingHolder {
+public final class MainTabItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.cardview.widget.CardView;
 
 import com.evrato.deep.R;
 
-import unnamed.BindingHolder;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The popup's five command views are all required and exposed as non-null fields.
  */
-public final class PopupChatMoreCommandBinding implements BindingHolder {
+public final class PopupChatMoreCommandBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 

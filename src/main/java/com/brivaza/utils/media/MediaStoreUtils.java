@@ -13,7 +13,7 @@ import android.provider.MediaStore;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.brivaza.bean.Rest;
+import com.brivaza.base.bean.Rest;
 import com.brivaza.utils.IOUtils;
 
 import java.io.File;

@@ -1,7 +1,7 @@
 package com.brivaza.utils.media
 
 import android.content.Context
-import com.brivaza.bean.Rest
+import com.brivaza.base.bean.Rest
 
 object MediaUtils {
 

@@ -4,15 +4,15 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import unnamed.ApkInfo
+import com.evrato.deep.ApkFileInfo
 
-class AppInstallReceiver(apk: ApkInfo?) : BroadcastReceiver() {
+class AppInstallReceiver(apk: ApkFileInfo?) : BroadcastReceiver() {
 
     /**
      * The constructor argument is never stored, so this stays null until it is assigned; while it
      * is null every broadcast is ignored.
      */
-    var pendingApk: ApkInfo? = null
+    var pendingApk: ApkFileInfo? = null
 
     override fun onReceive(context: Context, intent: Intent?) {
         val apk = pendingApk?:return
@@ -24,8 +24,8 @@ class AppInstallReceiver(apk: ApkInfo?) : BroadcastReceiver() {
                 val packageName = it.data?.schemeSpecificPart
                 if (packageName == apk.packageName) {
                     // The cached apk is deleted only when the installed package matches it.
-                    if (apk.file.delete()) {
-                        Log.d("AppInstallReceiver", "删除：${apk.file}")
+                    if (apk.cacheFile.delete()) {
+                        Log.d("AppInstallReceiver", "删除：${apk.cacheFile}")
                     }
                 }
             }

@@ -8,11 +8,10 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ApkInfo
+import com.brivaza.utils.IOUtils
+import com.evrato.deep.ApkFileInfo
 import unnamed.AppContextHolder
 import unnamed.InstallWechatApkVm
-import unnamed.copyStream
-import unnamed.finish
 
 @Suppress("RedundantModalityModifier")
 internal suspend fun InstallWechatApkVm.loadDataInternal(uri: Uri) {
@@ -40,7 +39,7 @@ internal suspend fun InstallWechatApkVm.loadDataInternal(uri: Uri) {
             val input = ctx.contentResolver.openInputStream(uri)
             val output = FileOutputStream(cacheFile)
             // copies the apk into the cache file and closes both streams
-            copyStream(input!!, output, true)
+            IOUtils.copy(input!!, output, true)
             val pm = ctx.packageManager
             val info = pm.getPackageArchiveInfo(cacheFile.absolutePath, 0)
             if (info != null) {
@@ -51,17 +50,17 @@ internal suspend fun InstallWechatApkVm.loadDataInternal(uri: Uri) {
                 val versionName = info.versionName
 
                 val appLogo = info.applicationInfo.loadIcon(pm)
-                ApkInfo(cacheFile, packageName, appName, appLogo, versionName)
+                ApkFileInfo(cacheFile, packageName, appName, appLogo, versionName, info.longVersionCode)
             } else null
         } catch (e: Exception) {
             null
         }
     }
     if (apkInfo != null) {
-        myResponse.value = Rest.success(apkInfo)
+        parseResult.value = Rest.success(apkInfo)
     } else {
-        myResponse.value = Rest.failure(msg = "安装包解析失败， 点击返回")
+        parseResult.value = Rest.createFailure(msg = "安装包解析失败， 点击返回")
     }
     // Called after either result is posted, so loading ends whether or not parsing succeeded.
-    this@loadDataInternal.finish()
+    this@loadDataInternal.finishLoading()
 }

@@ -17,7 +17,7 @@ import unnamed.StoragePermissionCallback
 
 class InstallWxApkActivity: VBActivity<ActivityInstallWxApkBinding>() {
     private val viewModel by viewModels<InstallWechatApkVm>()
-    private val installReceiver = AppInstallReceiver(null)
+    val installReceiver = AppInstallReceiver(null)
 
     override fun initView(savedInstanceState: Bundle?) {
         parseApk()
@@ -52,7 +52,7 @@ class InstallWxApkActivity: VBActivity<ActivityInstallWxApkBinding>() {
         }
         viewModel.run {
             if (uri == null) {
-                parseResult.l(Rest.failure(msg = "安装包解析失败， 点击返回"))
+                parseResult.value = Rest.createFailure(msg = "安装包解析失败， 点击返回")
             } else {
                 startLoading()
                 loadData(uri)

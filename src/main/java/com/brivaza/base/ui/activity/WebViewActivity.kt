@@ -17,11 +17,11 @@ import androidx.lifecycle.lifecycleScope
 import com.brivaza.base.databinding.BaseActivityWebViewBinding
 import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.base.utils.isNotEmpty
-import com.brivaza.base.utils.logDebug
+import com.brivaza.base.utils.log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.readAssetText
+import unnamed.readAssetsText
 
 class WebViewActivity : VBActivity<BaseActivityWebViewBinding>() {
     private val webViewClient = object: WebViewClient(){
@@ -74,7 +74,7 @@ class WebViewActivity : VBActivity<BaseActivityWebViewBinding>() {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
             vb.pbWebLoading.progress = newProgress
-            logDebug("progress=$newProgress")
+            log("progress=$newProgress")
         }
 
         /**
@@ -124,11 +124,11 @@ class WebViewActivity : VBActivity<BaseActivityWebViewBinding>() {
 
     fun loadUri(uri: Uri) {
         Log.e("Webview", uri.scheme+"-->"+uri.host)
-         if(uri.scheme == ContentResolver.SCHEME_FILE && uri.host == "android_asset" && isNotEmpty(uri.path)){
+         if(uri.scheme == ContentResolver.SCHEME_FILE && uri.host == "android_asset" && uri.path.isNotEmpty()){
             // 读取 assets 中的页面内容后再展示
             lifecycleScope.launch {
                 val html =  withContext(Dispatchers.IO){
-                    readAssetText(baseContext, uri.path!!.substring(1))
+                    baseContext.readAssetsText(uri.path!!.substring(1))
                 }
                 vb.wbEngine.loadDataWithBaseURL(null, html ?: "加载失败", "text/html", "UTF-8", null)
             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import unnamed.BaseViewHolder
 import unnamed.BindingCreator
-import unnamed.BindingHolder
+import androidx.viewbinding.ViewBinding
 import unnamed.DataAdapter
 import unnamed.ItemBinder
 import unnamed.SelectItem
@@ -14,7 +14,7 @@ import unnamed.SelectViewHolder
  * Binds SelectItem rows through a generated binding; editable and mode are held for the holder and
  * subclasses.
  */
-abstract class SelectBinder<T, V : BindingHolder>(
+abstract class SelectBinder<T, V : ViewBinding>(
         val editable: Boolean = true,
         val mode: SelectedAdapter.MODE = SelectedAdapter.MODE.SINGLE
 ) : ItemBinder<SelectItem<T>>, BindingCreator<V> {
@@ -24,7 +24,7 @@ abstract class SelectBinder<T, V : BindingHolder>(
         val binding = BindingCreator.create(this, inflater, parent, false)
         // The cast drops the item type so one holder class serves every binder; the holder must
         // only pass SelectItem values of this binder's type.
-        return SelectViewHolder(binding, this as SelectBinder<Any, BindingHolder>)
+        return SelectViewHolder(binding, this as SelectBinder<Any, ViewBinding>)
     }
 
     /**

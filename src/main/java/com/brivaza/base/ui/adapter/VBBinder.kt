@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import unnamed.BaseViewHolder
 import unnamed.BindingCreator
-import unnamed.BindingHolder
+import androidx.viewbinding.ViewBinding
 import unnamed.BindingViewHolder
 import unnamed.DataAdapter
 import unnamed.ItemBinder
@@ -12,7 +12,7 @@ import unnamed.ItemBinder
 /**
  * Binder whose rows inflate a generated binding and hand it to bindItem.
  */
-abstract class VBBinder<DataType, VB : BindingHolder> : ItemBinder<DataType>, BindingCreator<VB> {
+abstract class VBBinder<DataType, VB : ViewBinding> : ItemBinder<DataType>, BindingCreator<VB> {
 
     override fun onCreateViewHolder(adapter: DataAdapter<DataType>, parent: ViewGroup, viewType: Int): BaseViewHolder<DataType> {
         val binding = BindingCreator.create(this, LayoutInflater.from(parent.context), parent, false)

@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.brivaza.base.ui.LoadingHelper
 import com.evrato.deep.R
 import unnamed.BarStyle
 import unnamed.LaunchActivity
-import unnamed.LifecycleExt
 import unnamed.LoadingHost
 import unnamed.StyleHost
 
@@ -27,7 +27,9 @@ abstract class BaseActivity : AppCompatActivity(), StyleHost, LoadingHost {
      * 初始化方法
      * @param savedInstanceState Bundle?
      */
-    abstract fun init(savedInstanceState: Bundle?)
+    open fun init(savedInstanceState: Bundle?) = initView(savedInstanceState)
+
+    open fun initView(savedInstanceState: Bundle?) {}
 
     override fun showLoading(duration: Long?, cancelWhenActivityDestroy: Boolean) {
         with(loadingHelper) {
@@ -35,7 +37,7 @@ abstract class BaseActivity : AppCompatActivity(), StyleHost, LoadingHost {
             // would fail; the helper's delay is used when no duration is given.
             if (!isFinishing && !supportFragmentManager.isStateSaved) {
                 pending = true
-                startShow(supportFragmentManager, LifecycleExt.scopeOf(this@BaseActivity), duration
+                startShow(supportFragmentManager, this@BaseActivity.lifecycleScope, duration
                         ?: delay, cancelWhenActivityDestroy)
             }
         }

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.brivaza.base.ui.LoadingHelper
 import com.evrato.deep.R
 import java.lang.reflect.ParameterizedType
-import unnamed.BindingHolder
+import androidx.viewbinding.ViewBinding
 import unnamed.DialogConfig
 import unnamed.LoadingHost
 
@@ -19,10 +19,11 @@ import unnamed.LoadingHost
  * DialogFragment whose binding type VB is inflated by reflection from the direct superclass's type
  * argument.
  */
-open class BaseDialog<VB : BindingHolder> : DialogFragment, LoadingHost {
+open class BaseDialog<VB : ViewBinding> : DialogFragment, LoadingHost {
 
 
     var binding: VB? = null
+    val vb: VB get() = binding!!
     /**
      * Defaults to an empty lambda, so onDismiss calls it unless set to null.
      */

@@ -3,9 +3,9 @@ package com.brivaza.base.ui.base
 import android.view.LayoutInflater
 import android.view.View
 import java.lang.reflect.ParameterizedType
-import unnamed.BindingHolder
+import androidx.viewbinding.ViewBinding
 
-abstract class VBActivity<VB: BindingHolder> : BaseActivity() {
+abstract class VBActivity<VB: ViewBinding> : BaseActivity() {
     override fun getContentView(): View {
         return binding.getRoot()
     }
@@ -14,6 +14,7 @@ abstract class VBActivity<VB: BindingHolder> : BaseActivity() {
      * Inflated lazily on first access, which getContentView triggers from onCreate.
      */
     open val binding: VB get() = viewBindingLazy.value
+    val vb: VB get() = binding
 
     // inflates VB through the static inflate(LayoutInflater) of the nearest parameterized superclass's type argument
     val viewBindingLazy = lazy {

@@ -9,21 +9,21 @@ import androidx.annotation.ColorInt
 import androidx.fragment.app.FragmentManager
 import com.brivaza.base.databinding.BaseDialogConfirmBinding
 import com.brivaza.base.ui.base.BaseDialog
-import unnamed.AppHolder
+import unnamed.AppContextHolder
 import unnamed.DialogClickListener
 import unnamed.DialogConfig
-import unnamed.DisplayUtils
+import unnamed.ScreenUtils
 
 /**
  * Base for a centred modal confirm dialog with up to three buttons; by default back press and
  * outside taps do not close it.
  */
 open class ConfirmDialog() : BaseDialog<BaseDialogConfirmBinding>(
-    dialogConfig = DialogConfig().apply {
+    DialogConfig().apply {
         /**
          * Width is 90% of the screen width, e.g. 1080 px gives 972 px.
          */
-        width = (DisplayUtils.screenWidth(AppHolder.app.context) * 0.9).toInt()
+        width = (ScreenUtils.getScreenWidth(AppContextHolder.context) * 0.9).toInt()
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         gravity = Gravity.CENTER
         cancelable = false

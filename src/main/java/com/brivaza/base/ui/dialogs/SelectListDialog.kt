@@ -14,11 +14,11 @@ import com.brivaza.base.ui.base.BaseDialog
 import com.brivaza.base.utils.dp
 import com.brivaza.base.utils.resolveColorAttr
 import com.evrato.deep.R
-import unnamed.AppHolder
+import unnamed.AppContextHolder
 import unnamed.CancelClickListener
 import unnamed.DialogConfig
-import unnamed.DisplayUtils
-import unnamed.ItemHolder
+import unnamed.ScreenUtils
+import unnamed.BindingViewHolder
 import unnamed.ListDividerDecoration
 import unnamed.SelectItem
 
@@ -26,11 +26,11 @@ import unnamed.SelectItem
  * Single-choice list dialog; picking a row reports it through onChange and closes the dialog.
  */
 class SelectListDialog<D> : BaseDialog<DialogSelectListBinding>(
-    dialogConfig = DialogConfig().apply {
+    DialogConfig().apply {
         /**
          * Width is 90% of the screen width, e.g. 720 px gives 648 px.
          */
-        width = (DisplayUtils.screenWidth(AppHolder.app.context) * 0.9).toInt()
+        width = (ScreenUtils.getScreenWidth(AppContextHolder.context) * 0.9).toInt()
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         gravity = Gravity.CENTER
         /**
@@ -65,9 +65,9 @@ class SelectListDialog<D> : BaseDialog<DialogSelectListBinding>(
         }
         val adapter = SelectedAdapter<D>(
             mode = SelectedAdapter.MODE.SINGLE,
-            checkable = true,
+            selectable = true,
             binder = object : VBBinder<SelectItem<D>, ItemDialogSelectListBinding>() {
-                override fun bindItem(holder: ItemHolder<ItemDialogSelectListBinding>, data: SelectItem<D>, position: Int) {
+                override fun bindItem(holder: BindingViewHolder<SelectItem<D>, ItemDialogSelectListBinding>, data: SelectItem<D>, position: Int) {
                     holder.itemVb.tvSelectItemTitle.text = convert(data.value)
                     holder.itemVb.cbSelectItem.isVisible = data.selected
                 }

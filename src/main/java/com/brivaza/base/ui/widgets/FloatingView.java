@@ -10,13 +10,14 @@ import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import unnamed.BindingFactory;
-import unnamed.BindingHolder;
 import unnamed.ScreenUtils;
 
 // 悬浮球
 
-public abstract class FloatingView<V extends BindingHolder> extends RelativeLayout {
+public abstract class FloatingView<V extends ViewBinding> extends RelativeLayout {
 
     //手松开后，飘到目的地的动画
     public ValueAnimator animator;

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.brivaza.base.utils.dpToPx
+import com.brivaza.base.utils.dp
 
 /**
  * 一排竖条，前 selectedIndex 个显示为白色
@@ -22,9 +22,9 @@ class RecordView(context: Context?, attr: AttributeSet?) : View(context, attr) {
     init {
         // Sizes are declared in dp and converted once here; onMeasure may later overwrite spacing
         // and height.
-        itemWidth = itemWidth.dpToPx()
-        itemHeight = itemHeight.dpToPx()
-        itemSpacing = itemSpacing.dpToPx()
+        itemWidth = itemWidth.dp
+        itemHeight = itemHeight.dp
+        itemSpacing = itemSpacing.dp
     }
     fun setIndex(percent:Double){
         // A fraction from 0.0 to 1.0 maps onto the bars, e.g. 0.5 * 16 = 8 lit bars; values

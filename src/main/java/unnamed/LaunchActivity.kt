@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marks the launcher screen, which a restored BaseActivity does not relaunch.
+ */
+interface LaunchActivity
