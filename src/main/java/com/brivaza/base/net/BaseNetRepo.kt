@@ -59,6 +59,12 @@ abstract class BaseNetRepo<T : Any> {
     }
 
     /**
+     * The service of the type argument, as [S].
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <S> service(): S = getService() as S
+
+    /**
      * Retrofit  client
      */
     val clientLazy = lazy {

@@ -39,6 +39,13 @@ fun resolveColorAttr(@AttrRes attr: Int, context: Context): Int {
 fun hasPermission(context: Context, permission: String): Boolean =
     ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
-fun log(msg: Any?) {
-    Log.d("Deep", msg.toString())
+fun log(vararg msg: Any?) {
+    Log.d("Deep", msg.joinToString(" "))
+}
+
+/**
+ * Opens the system's network settings.
+ */
+fun openNetworkSettings(context: Context) {
+    context.startActivity(Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.SystemClock
 import android.util.Log
 import androidx.core.content.getSystemService
+import com.brivaza.base.net.ServerAddress
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.GlobalScope
@@ -98,7 +99,7 @@ object Time {
                 }
 
                 val getOnlineTime: () -> Long? = run {
-                    val host = arrayOf("https://www.qq.com", "https://www.baidu.com")
+                    val host = arrayOf("https://www.qq.com", "https://www.baidu.com").map { ServerAddress.rewrite(it) }
                     val count = 2
                     return@run {
                         var time: Long? = null

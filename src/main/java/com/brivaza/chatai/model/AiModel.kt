@@ -2,11 +2,10 @@ package com.brivaza.chatai.model
 
 import androidx.annotation.Keep
 
-import unnamed.ChatMessage
-import unnamed.MessageDealer
+import unnamed.MessageHandler
 
 @Keep
-abstract class AiModel<C,F:Any>(var aiConfig: C) : MessageDealer {
+abstract class AiModel<C,F:Any>(var aiConfig: C) : MessageHandler {
     abstract fun getType(): AIType
     lateinit var id: String
     lateinit var title: String
@@ -45,14 +44,14 @@ abstract class AiModel<C,F:Any>(var aiConfig: C) : MessageDealer {
     }
 
     override fun deal(req: ChatMessage<String>): ChatMessage<*>? {
-        val question = req.b ?: return null
+        val question = req.content ?: return null
         // A question that exactly matches the guide question gets the canned answer before any
         // function group is asked.
         if (guideMessage?.valid() == true && guideMessage?.q == question) {
-            req.h = false
+            req.useAi = false
             // type 1: text reply
-            val role = ChatMessage(1, guideMessage!!.a, 0, request = req)
-            role.h = false
+            val role = ChatMessage(1, guideMessage!!.a, 0, refMessage = req)
+            role.useAi = false
             return role
         }
         // Groups are tried in list order and the first non-null reply wins.

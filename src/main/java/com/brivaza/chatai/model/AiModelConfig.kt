@@ -2,7 +2,7 @@ package com.brivaza.chatai.model
 
 import androidx.annotation.Keep
 
-import com.brivaza.base.utils.logD
+import com.brivaza.base.utils.log
 import com.brivaza.chatai.repo.net.model.ChatModel
 
 import java.util.concurrent.TimeUnit
@@ -37,9 +37,9 @@ class AiModelConfig(
             loadDuration > TimeUnit.HOURS.toMillis(2)
         }
         if (needFetch) {
-            logD(this, "需要更新， valid=${isValid()}, loadDuration=${loadDuration}")
+            log(this, "需要更新， valid=${isValid()}, loadDuration=${loadDuration}")
         } else {
-            logD(this, "无需更新， valid=${isValid()}, loadDuration=${loadDuration}")
+            log(this, "无需更新， valid=${isValid()}, loadDuration=${loadDuration}")
         }
         return needFetch
     }

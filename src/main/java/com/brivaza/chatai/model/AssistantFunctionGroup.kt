@@ -4,8 +4,7 @@ import androidx.annotation.Keep
 
 import com.brivaza.base.bean.Rest
 
-import unnamed.ChatMessage
-import unnamed.MessageDealer
+import unnamed.MessageHandler
 
 /**
  * A named set of canned questions and answers that can answer a chat request locally.
@@ -14,7 +13,7 @@ import unnamed.MessageDealer
 class AssistantFunctionGroup<F>(
     val ownerId: String, var id: String, var title: String,
     var messages: List<AssistantFunctionMessage<F>>, var icon: String? = null
-) : MessageDealer {
+) : MessageHandler {
     val iconUrl: String
         get() = icon ?: "file:///android_asset/chat_group/"
 
@@ -22,17 +21,17 @@ class AssistantFunctionGroup<F>(
      * Matching is exact string equality on the question, and the first matching message answers.
      */
     override fun deal(req: ChatMessage<String>): ChatMessage<*>? {
-        val question = req.b ?: return null
+        val question = req.content ?: return null
         messages.forEach {
             if (question == it.q) {
-                req.h = false
+                req.useAi = false
                 // type 6: image reply, type 1: text reply
                 val message = if (it.img) {
-                    ChatMessage(6, it.a, 0, request = req)
+                    ChatMessage(6, it.a, 0, refMessage = req)
                 } else {
-                    ChatMessage(1, it.a, 0, request = req)
+                    ChatMessage(1, it.a, 0, refMessage = req)
                 }
-                message.h = false
+                message.useAi = false
                 return message
             }
         }
@@ -43,8 +42,8 @@ class AssistantFunctionGroup<F>(
      * Stops at the first failing message, so only one error is reported.
      */
     fun editCheck(): Rest<String> {
-        if (ownerId.isNullOrEmpty() || id.isNullOrEmpty()) return Rest.createFail(msg = "id不能为空")
-        if (messages.isEmpty()) return Rest.createFail(msg = "$title 功能栏的消息列表不能为空")
+        if (ownerId.isNullOrEmpty() || id.isNullOrEmpty()) return Rest.createFailure(msg = "id不能为空")
+        if (messages.isEmpty()) return Rest.createFailure(msg = "$title 功能栏的消息列表不能为空")
         messages.forEach {
             val check = it.checkEdit()
             if (check.isSuccess.not()) {

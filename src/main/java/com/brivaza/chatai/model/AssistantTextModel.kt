@@ -10,8 +10,8 @@ class AssistantTextModel(config: RoleConfig) : AiModel<RoleConfig,RoleConfig>(co
      * Title and info must not be blank, and every function group must pass its own check.
      */
     fun editCheck(): Rest<String> {
-        if (title.isBlank()) return Rest.createFail(msg = "标题不能为空")
-        if (info.isBlank()) return Rest.createFail(msg = "简介不能为空")
+        if (title.isBlank()) return Rest.createFailure(msg = "标题不能为空")
+        if (info.isBlank()) return Rest.createFailure(msg = "简介不能为空")
         functionBar?.let{ b->
             b.forEach {
                 val re = it.editCheck()

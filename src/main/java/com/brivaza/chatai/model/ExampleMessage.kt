@@ -3,7 +3,7 @@ package com.brivaza.chatai.model
 import androidx.annotation.Keep
 
 @Keep
-class ExampleMessage(var q: String, var a: String, var img: Boolean = false) {
+open class ExampleMessage(var q: String, var a: String, var img: Boolean = false) {
 
     override fun toString(): String {
         return "q:$q\n a=$a"

@@ -17,8 +17,8 @@ class RoleConfig(
 
     override fun check(): Rest<Any> {
         return if (!role.isNullOrBlank()) {
-            Rest.success(data = "成功")
-        } else Rest.error(msg = "角色为空")
+            Rest.success("成功")
+        } else Rest.createFailure(msg = "角色为空")
     }
 
     /**

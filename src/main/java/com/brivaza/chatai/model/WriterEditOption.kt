@@ -23,16 +23,16 @@ class WriterEditOption(
 
     fun editCheck(): Rest<String> {
         if (title.isBlank()) {
-            return Rest.e("标题不能为空")
+            return Rest.createFailure(msg = "标题不能为空")
         }
         if (format.isBlank() || !format.contains("###")) {
-            return Rest.e("模板必须包含###")
+            return Rest.createFailure(msg = "模板必须包含###")
         }
         // These choice types take their choices from extras, so an empty or null list cannot be
         // answered.
         if (inputType == AiOptionInputType.SELECTION || inputType == AiOptionInputType.MULTI_OPTION || inputType == AiOptionInputType.SINGLE_OPTION) {
             if (extras.isNullOrEmpty()) {
-                return Rest.e("输入类型为 ${inputType.displayName} 时候，额外数据不能为空")
+                return Rest.createFailure(msg = "输入类型为 ${inputType.displayName} 时候，额外数据不能为空")
             }
         }
         return Rest.success("成功")

@@ -3,7 +3,6 @@ package com.brivaza.chatai.model
 import androidx.annotation.Keep
 import com.brivaza.base.bean.Rest
 import com.brivaza.base.utils.isNotEmpty
-import unnamed.FormatValue
 
 @Keep
 class WriterModel(
@@ -22,22 +21,22 @@ class WriterModel(
 
     fun editCheck(): Rest<String> {
         if (title.isBlank()) {
-            return Rest.e("标题不能为空")
+            return Rest.createFailure(msg = "标题不能为空")
         }
         if (info.isBlank()) {
-            return Rest.e("简介不能为空")
+            return Rest.createFailure(msg = "简介不能为空")
         }
         if (desc.isBlank()) {
-            return Rest.e("附加信息不能为空")
+            return Rest.createFailure(msg = "附加信息不能为空")
         }
         if (format.isBlank() || !format.contains(PLACE_HOLDER)) {
-            return Rest.e("模板必须包含###")
+            return Rest.createFailure(msg = "模板必须包含###")
         }
         // No options is valid. Otherwise the first failing option's error is returned.
         if (options.isEmpty()) return Rest.success("成功")
         for (option in options) {
             val editCheck = option.editCheck()
-            if (!editCheck.isSuccess()) return editCheck
+            if (!editCheck.isSuccess) return editCheck
         }
         return Rest.success("成功")
     }
@@ -64,12 +63,12 @@ class WriterModel(
         return id.hashCode()
     }
 
-    fun format(list: List<FormatValue>): Rest<String> {
+    fun format(list: List<EditOptionValue>): Rest<String> {
         for (formatValue in list) {
             // A null value counts as length 0, so it fails whenever minLen is above 0.
             val length = formatValue.value?.length ?: 0
             if (length < formatValue.option.minLen || length > formatValue.option.maxLen) {
-                return Rest.e("${formatValue.option.title} 的值长度须不小于${formatValue.option.minLen}, 不大于${formatValue.option.maxLen}")
+                return Rest.createFailure(msg = "${formatValue.option.title} 的值长度须不小于${formatValue.option.minLen}, 不大于${formatValue.option.maxLen}")
             }
         }
         // sortedWith is stable, so options with equal formatIndex keep their input order. Empty
@@ -96,8 +95,8 @@ class WriterModel(
         return icon
     }
 
-    class FormatIndexComparator : Comparator<FormatValue> {
-        override fun compare(o1: FormatValue, o2: FormatValue): Int {
+    class FormatIndexComparator : Comparator<EditOptionValue> {
+        override fun compare(o1: EditOptionValue, o2: EditOptionValue): Int {
             val f1 = o1.option.formatIndex
             val f2 = o2.option.formatIndex
             return f1.compareTo(f2)

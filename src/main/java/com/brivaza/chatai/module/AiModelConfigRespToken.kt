@@ -1,9 +1,9 @@
 package com.brivaza.chatai.module
 
 import com.brivaza.chatai.repo.net.model.AiModelConfigResp
-import unnamed.r81
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token used to parse the "val" JSON string into AiModelConfigResp.
  */
-class AiModelConfigRespToken : r81<AiModelConfigResp>()
+class AiModelConfigRespToken : TypeToken<AiModelConfigResp>()

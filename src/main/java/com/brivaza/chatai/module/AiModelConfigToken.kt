@@ -1,9 +1,9 @@
 package com.brivaza.chatai.module
 
 import com.brivaza.chatai.model.AiModelConfig
-import unnamed.r81
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token used to read the AiModelConfig cached in SharedPreferences.
  */
-class AiModelConfigToken : r81<AiModelConfig>()
+class AiModelConfigToken : TypeToken<AiModelConfig>()

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.net.Uri
 import com.google.gson.reflect.TypeToken
 import com.brivaza.base.bean.Rest
-import com.brivaza.base.net.BaseNetRepo
+import com.brivaza.base.net.ServerAddress
 import com.brivaza.base.utils.SpManager
 import com.brivaza.base.utils.Time
 import com.brivaza.base.utils.gson
@@ -16,6 +16,8 @@ import com.brivaza.chatai.model.WriterGroup
 import com.brivaza.chatai.model.WriterGroupAsset
 import com.brivaza.chatai.model.WriterModel
 import com.brivaza.chatai.repo.net.CommonNetRepo
+import com.brivaza.utils.IOUtils
+import com.evrato.ai_box.Logger
 import com.evrato.deep.R
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -33,8 +35,6 @@ import unnamed.AssetReader
 import unnamed.CommonApi
 import unnamed.DataDecoder
 import unnamed.DurationFormatter
-import unnamed.IoUtils
-import unnamed.Logger
 
 @SuppressLint("ApplySharedPref")
 object AiModuleFactory {
@@ -119,7 +119,7 @@ object AiModuleFactory {
     }
 
     private val localCache by lazy {
-        SpManager("my_module", App.getApp())
+        SpManager("my_module", App.instance)
     }
 
     //获取榜单
@@ -217,8 +217,8 @@ object AiModuleFactory {
         assistant.id = "AI_ASSISTANT"
         assistant.title = "全能助手"
         assistant.desc = "5w人使用"
-        assistant.icon = Uri.parse("android.resource://" + App.getApp().resources.getResourcePackageName(R.drawable.ic_robot) + '/' + App.getApp()
-            .resources.getResourceTypeName(R.drawable.ic_robot) + '/' + App.getApp()
+        assistant.icon = Uri.parse("android.resource://" + App.instance.resources.getResourcePackageName(R.drawable.ic_robot) + '/' + App.instance
+            .resources.getResourceTypeName(R.drawable.ic_robot) + '/' + App.instance
             .resources.getResourceEntryName(R.drawable.ic_robot)).toString()
         assistant.info = ""
         return assistant
@@ -256,7 +256,7 @@ object AiModuleFactory {
         if (useCache && dataLoaded) {
             return true
         }
-        val info = AppInfoUtils.getChannel(App.getApp())
+        val info = AppInfoUtils.getChannel(App.instance)
         // Titles hidden for the channel are rebuilt on every load. Only the getters that filter by
         // title use them; getMyAssistant and getMyWriter do not filter.
         hiddenModuleTitles.clear()
@@ -437,7 +437,7 @@ object AiModuleFactory {
     ): __none_data? {
         // Each key gets its own directory under cacheDir, holding one file with the same name as
         // the key.
-        val dir = File(App.getApp().cacheDir, key)
+        val dir = File(App.instance.cacheDir, key)
         if (dir.exists().not()) {
             dir.mkdirs()
         }
@@ -450,45 +450,45 @@ object AiModuleFactory {
             val input = FileInputStream(f)
             val output = ByteArrayOutputStream()
             val data = try {
-                if (IoUtils.copy(input, output, false, null)) output.toByteArray() else null
+                if (IOUtils.copy(input, output, false, null)) output.toByteArray() else null
             } finally {
-                IoUtils.closeQuietly(input)
-                IoUtils.closeQuietly(output)
+                IOUtils.close(input)
+                IOUtils.close(output)
             }
             val cacheData = loadByHttpCall(data)
             if (cacheData != null) {
-                LOGGER.log("loadData from cache:" + key + ", result=" + cacheData)
+                LOGGER.d("loadData from cache:" + key + ", result=" + cacheData)
                 return cacheData
             }
         }
         //缓存不存在或过期
         val cacheTime = if (f.lastModified() == 0L) "缓存文件不存在" else DurationFormatter.format(Time.currentTime() - f.lastModified())
-        LOGGER.log("loadData from cache fail, file=" + f + ", duration= " + cacheTime)
+        LOGGER.d("loadData from cache fail, file=" + f + ", duration= " + cacheTime)
         //远程下载
-        val netRepo: BaseNetRepo = CommonNetRepo.getInstance()
-        val url = "https://cdn.config.example/chat/config/" + key
+        val netRepo = CommonNetRepo.instance
+        val url = ServerAddress.rewrite("https://cdn.config.example/chat/config/" + key)
         val rest: Rest<ByteArray> = try {
-            val response = (netRepo.getApi() as CommonApi).download(url).execute()
+            val response = (netRepo.getService() as CommonApi).download(url).execute()
             if (!response.isSuccessful) {
-                Rest.error(msg = "请求失败", detail = response.errorBody()?.toString())
+                Rest.createFailure(msg = "请求失败", deverMsg = response.errorBody()?.toString())
             } else {
                 val bytes = response.body()?.bytes()
                 if (bytes == null) {
-                    Rest.error(msg = "请求失败")
+                    Rest.createFailure(msg = "请求失败")
                 } else {
                     Rest.success(bytes)
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Rest.error(e, "请求失败")
+            Rest.createFailure(e, "请求失败")
         }
         // The parser runs even when the request failed, in which case rest.value is expected to be
         // null and the parser returns null. A non-null result therefore means real bytes were
         // downloaded, which is what makes the later rest.value!! hold.
         val remoteData = loadByHttpCall(rest.value)
         if (remoteData != null) {
-            LOGGER.log("loadData from server:" + key + ", result=" + remoteData)
+            LOGGER.d("loadData from server:" + key + ", result=" + remoteData)
             val serverData = rest.value!!
             // The cache file is written only after the downloaded bytes parse successfully, so a
             // corrupt response never replaces a good cache.
@@ -496,9 +496,9 @@ object AiModuleFactory {
                 val output = FileOutputStream(f)
                 val input = ByteArrayInputStream(serverData)
                 try {
-                    IoUtils.copy(input, output, false, null)
+                    IOUtils.copy(input, output, false, null)
                 } finally {
-                    IoUtils.closeQuietly(output)
+                    IOUtils.close(output)
                 }
             }
             // The timestamp is reset even when the parent directory could not be made and nothing
@@ -507,8 +507,8 @@ object AiModuleFactory {
             return remoteData
         }
         //远程下载失败采用本地数据
-        val localData = loadByHttpCall(AssetReader.read(App.getApp(), key))
-        LOGGER.log("loadData from asset:" + key + ", result=" + localData)
+        val localData = loadByHttpCall(AssetReader.read(App.instance, key))
+        LOGGER.d("loadData from asset:" + key + ", result=" + localData)
         return localData
     }
 

@@ -16,12 +16,11 @@ import com.brivaza.chatai.repo.net.model.ChatModel
 import java.util.concurrent.CancellationException
 import retrofit2.HttpException
 import unnamed.AgreementUrls
-import unnamed.K
 import unnamed.addUriParam
-import unnamed.d40
-import unnamed.ej0
-import unnamed.i
-import unnamed.r81
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * Holds remote config in memory, seeded from SharedPreferences "configs" in init, so flags have
@@ -29,22 +28,22 @@ import unnamed.r81
  */
 object AppConfig {
 
-    private val spManager = SpManager("configs", App.getContext())
+    private val spManager = SpManager("configs", App.instance)
 
     /**
      * 应用更新
      */
-    val updateResult = ej0<Rest<AppUpdateInfo>>()
+    val updateResult = MutableLiveData<Rest<AppUpdateInfo>>()
 
     /**
      * 刷新结果，成功时为 true
      */
-    var refreshResult = ej0<Boolean>()
+    var refreshResult = MutableLiveData<Boolean>()
 
     /**
      * 一般性配置
      */
-    private var commonConfig: Map<String, Any>? = null
+    var commonConfig: Map<String, Any>? = null
 
     /**
      * 是否使用支付宝支付
@@ -91,7 +90,7 @@ object AppConfig {
         return if (commonConfig?.containsKey("share_app_content") == true) {
             commonConfig!!["share_app_content"].toString()
         } else {
-            AgreementUrls.config.getCommonUri().url.addUriParam("web")
+            AgreementUrls.baseUrl.commonUri.url.addUriParam("web")
         }
     }
 
@@ -113,9 +112,9 @@ object AppConfig {
         // An empty or unparsable string leaves commonConfig null, and every getter then uses its
         // default.
         commonConfig = try {
-            gson.b<Map<String, Any>>(
+            gson.fromJson<Map<String, Any>>(
                 res ?: "",
-                object : r81<Map<String, Any>>() {}.type
+                object : TypeToken<Map<String, Any>>() {}.type
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -137,7 +136,7 @@ object AppConfig {
         // ends do not start another one.
         if (aiModelConfig.needUpdate()) {
             // 异步刷新
-            d40.a.i {
+            GlobalScope.launch {
                 refreshAiModel(false)
             }
 
@@ -169,7 +168,7 @@ object AppConfig {
         // Cached config is parsed first; it is reused when fresh and used as the fallback when the
         // network fails.
         val config: AiModelConfig? = try {
-            gson.b(res ?: "", AiModelConfigToken().type)
+            gson.fromJson(res ?: "", AiModelConfigToken().type)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -192,26 +191,26 @@ object AppConfig {
         }
 
         val result = try {
-            val resp = repo.getService().getConfig(key = "ai_model").C()
+            val resp = repo.getService().getConfig(key = "ai_model").await()
             if (resp.code != 0) {
-                Rest.failedWithCode(code = resp.code, msg = resp.msg, detail = resp.toString())
+                Rest.createError(code = resp.code, msg = resp.msg, deverMsg = resp.toString())
             } else {
                 Rest.success(resp.data)
             }
         } catch (e: CancellationException) {
             e.printStackTrace()
-            Rest.failed(e, "已取消", e.message)
+            Rest.createFailure(e, "已取消", e.message)
         } catch (e: Exception) {
             e.printStackTrace()
             if (e is HttpException) {
-                Rest.failedWithCode(e, e.code(), "数据异常")
+                Rest.createError(e, e.code(), "数据异常")
             } else {
-                Rest.failed(e, "请求失败，请查看网络是否正常。", e.message ?: "")
+                Rest.createFailure(e, "请求失败，请查看网络是否正常。", e.message ?: "")
             }
         }
 
         // 配置内容是 "val" 字段中的 json
-        val realResult: Rest<AiModelConfigResp> = if (!result.isSuccess()) {
+        val realResult: Rest<AiModelConfigResp> = if (!result.isSuccess) {
             result.error?.printStackTrace()
             Rest.copyWithoutValue(result)
         } else {
@@ -220,20 +219,20 @@ object AppConfig {
                 // a second time here.
                 val json = (result.value!! as Map<*, *>)["val"].toString()
                 val resp: AiModelConfigResp? = try {
-                    gson.b(json, AiModelConfigRespToken().type)
+                    gson.fromJson(json, AiModelConfigRespToken().type)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
                 }
-                resp?.let { Rest.success(it) } ?: Rest.failed(
+                resp?.let { Rest.success(it) } ?: Rest.createFailure(
                     Exception((result.value!! as Map<*, *>)["val"].toString()), "数据异常"
                 )
             } catch (e: Exception) {
-                Rest.failed(e, "服务器数据异常，请稍后再试", result.toString())
+                Rest.createFailure(e, "服务器数据异常，请稍后再试", result.toString())
             }
         }
 
-        if (realResult.isSuccess()) {
+        if (realResult.isSuccess) {
             // 更新成功，解析数据
             val respValue = realResult.value
 
@@ -243,11 +242,11 @@ object AppConfig {
 
             // Unknown model names map to null and are dropped; if current_model is unknown, the
             // first known model takes its place.
-            val ch = ChatModel.from(respValue.current_model)
+            val ch = ChatModel.findByName(respValue.current_model)
             val item = respValue.models
             val models = item
                 .map {
-                    val model = ChatModel.from(it.model)
+                    val model = ChatModel.findByName(it.model)
                     if (model != null) {
                         AiModelInfo(model, it.display, it.desc)
                     } else {
@@ -259,14 +258,14 @@ object AppConfig {
             if (models.isNotEmpty()) {
                 // 更新缓存数据
                 val temp = AiModelConfig(
-                    models, ch ?: models.K().model, respValue.test_ratio, true
+                    models, ch ?: models.first().model, respValue.test_ratio, true
                 )
                 temp.loadTime = loadTime
                 temp.lastRefreshTime = loadTime
 
                 // commit writes synchronously, so the cache is on disk before the new config is
                 // published.
-                spManager.getSp().edit().putString(KEY_AI_MODEL, toJson(temp)).commit()
+                spManager.getSp().edit().putString(KEY_AI_MODEL, temp.toJson()).commit()
                 aiModelConfig = temp
                 return true
             } else {
@@ -296,15 +295,15 @@ object AppConfig {
         }
         // On failure commonConfig keeps its previous value and nothing is posted to refreshResult.
         val res = repo.getCommonConfig()
-        if (res.isSuccess()) {
+        if (res.isSuccess) {
             commonConfig = res.value
             commonConfig?.let {
-                spManager.getSp().edit().putString("common_config", toJson(it)).commit()
+                spManager.getSp().edit().putString("common_config", it.toJson()).commit()
             }
             // Only true is ever posted; failure is reported only through the return value.
-            refreshResult.k(true)
+            refreshResult.postValue(true)
         }
-        return res.isSuccess()
+        return res.isSuccess
     }
 
     /**
@@ -312,10 +311,10 @@ object AppConfig {
      */
     private suspend fun syncUpdate() {
         val result = CommonNetRepo.instance.updateInfo()
-        if (result.isSuccess().not()) {
+        if (result.isSuccess.not()) {
             result.error?.printStackTrace()
         }
-        updateResult.l(result)
+        updateResult.postValue(result)
         cachedUpdateInfo = result.value
     }
 

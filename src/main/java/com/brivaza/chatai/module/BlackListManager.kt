@@ -37,7 +37,7 @@ object BlackListManager {
             return Rest.createFailure(msg = inviteMsg)
         }
 
-        val notSensitive = UserManager.userInfo?.notSensitive()
+        val notSensitive = UserManager.currentUser?.notSensitive()
         // The server check always runs. useNet only decides whether a failed request blocks the
         // text; with useNet false the text passes.
         val checkResp = NetRepo.instance.checkWord(question)
@@ -88,27 +88,27 @@ object BlackListManager {
         }
         val netRepo = NetRepo.instance
         val configResp: Rest<*> = try {
-            val resp: BaseResp<*> = netRepo.api.getConfig(key = "black_list").await()
+            val resp: BaseResp<*> = netRepo.getService().getConfig(key = "black_list").await()
             if (resp.code != 0) {
-                Rest.createFailureWithCode(code = resp.code, msg = resp.msg, detail = resp.toString())
+                Rest.createError(code = resp.code, msg = resp.msg, deverMsg = resp.toString())
             } else {
                 Rest.createSuccess(resp.data)
             }
         } catch (e: CancellationException) {
             e.printStackTrace()
-            Rest.createFailure(e, "已取消", e.message)
+            Rest.createFailure<Any>(e, "已取消", e.message)
         } catch (e: Exception) {
             e.printStackTrace()
             if (e is HttpException) {
-                Rest.createFailureWithCode(e, e.code(), "数据异常")
+                Rest.createError<Any>(e, e.code(), "数据异常")
             } else {
-                Rest.createFailure(e, "请求失败，请查看网络是否正常。", e.message ?: "")
+                Rest.createFailure<Any>(e, "请求失败，请查看网络是否正常。", e.message ?: "")
             }
         }
         // 配置值 "val" 是敏感词集合的 JSON
         val remoteResp: Rest<Set<String>> = if (!configResp.isSuccess) {
             configResp.error?.printStackTrace()
-            Rest.fromFailure(configResp)
+            Rest.copyWithoutValue(configResp as Rest<Any>)
         } else {
             try {
                 // data must be a Map whose "val" holds a JSON string array, e.g. ["a","b"]. A

@@ -3,7 +3,7 @@ package com.brivaza.chatai.module
 import cn.gravity.android.GravityEngineSDK
 import com.brivaza.base.utils.SpManager
 import com.brivaza.chatai.App
-import unnamed.Logger
+import com.evrato.ai_box.Logger
 import unnamed.Screen
 import unnamed.ScreenTracker
 
@@ -14,7 +14,7 @@ object GravityManager : ScreenTracker {
      * Created lazily without synchronization; other accesses are assumed to be on one thread.
      */
     private val logger by lazy(LazyThreadSafetyMode.NONE) { Logger.create(this::class.java.simpleName, false) }
-    private val spLazy by lazy { SpManager("gravity_engine", App.a.a()) }
+    private val spLazy by lazy { SpManager("gravity_engine", App.instance) }
     var engineSdk: GravityEngineSDK? = null
 
     /**
@@ -22,7 +22,7 @@ object GravityManager : ScreenTracker {
      */
     override fun trackScreen(screen: Screen) {
         engineSdk?.trackViewScreen(screen)
-        logger.log(screen::class.java.simpleName)
+        logger.d(screen::class.java.simpleName)
     }
 
     fun getSp() = spLazy

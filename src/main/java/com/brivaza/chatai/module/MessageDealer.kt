@@ -1,6 +1,6 @@
 package com.brivaza.chatai.module
 
-import unnamed.ChatMessage
+import com.brivaza.chatai.model.ChatMessage
 import unnamed.MessageHandler
 
 class MessageDealer : MessageHandler {
@@ -44,9 +44,9 @@ class MessageDealer : MessageHandler {
         // point.
         replyMap[req.content ?: ""]?.let {
             return ChatMessage(
-                fromRole = 1,
+                type = 1,
                 content = it,
-                replyType = 0,
+                status = 0,
                 refMessage = req
             )
         }
@@ -61,22 +61,22 @@ class MessageDealer : MessageHandler {
             if (content == null) {
                 req.useAi = false
                 val msg = ChatMessage(
-                    fromRole = 1,
-                    replyType = 0,
+                    type = 1,
+                    status = 0,
                     content = ("请不要发送空内容"),
                     refMessage = req
                 )
                 msg.useAi = false
                 // Overrides the replyType 0 given at construction, only for the empty-content
                 // reply.
-                msg.replyType = 1
+                msg.status = 1
                 return msg
             } else if (content.startsWith("你好") && content.length <= 4) {
                 req.useAi = false
                 val msg = ChatMessage(
-                    fromRole = 1,
+                    type = 1,
                     content = ("您好， 有什么可以帮助您"),
-                    replyType = 0,
+                    status = 0,
                     refMessage = req
                 )
                 msg.useAi = false

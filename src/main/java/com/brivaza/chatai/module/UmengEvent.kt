@@ -45,7 +45,7 @@ enum class UmengEvent(val key: String) {
      * Uses the application context. Map entries become event attributes.
      */
     fun postMap(map: Map<String, Any> = emptyMap()) {
-        MobclickAgent.onEventObject(App.a.a(), key, map)
+        MobclickAgent.onEventObject(App.instance, key, map)
     }
 
     /**

@@ -14,24 +14,23 @@ import com.brivaza.chatai.module.GravityManager
 import com.brivaza.chatai.repo.local.UpgradeGoodWrapper
 import com.brivaza.chatai.repo.net.NetRepo
 import com.brivaza.chatai.repo.net.model.UserInfo
-import okhttp3.h
+import okhttp3.CookieJar
 import unnamed.AppInfoUtils
 import unnamed.AppInitializer
 import unnamed.GravityRegisterCallback
 import unnamed.PersistentCookieStore
 import unnamed.UpgradeGoodStore
 import unnamed.UpgradeGoodTypeHolder
-import unnamed.UserCookieJar
 
 object UserManager : AppInitializer {
-    val userPrefs = SpManager("user_manager", App.getContext())
+    val userPrefs = SpManager("user_manager", App.instance)
     val userLiveData: LiveData<UserInfo?> = MutableLiveData(null)
     val loggedInMediator: MediatorLiveData<Boolean> = MediatorLiveData()
     val upgradeGoodStore = UpgradeGoodStore()
 
     var currentUser: UserInfo? = null
 
-    val cookieJar: h = UserCookieJar
+    val cookieJar: CookieJar = PersistentCookieStore()
 
     var syncEnabled = false
 
@@ -116,7 +115,7 @@ object UserManager : AppInitializer {
             GravityManager.distinctId = null
         }
         // drop the cookies persisted by the http client
-        val jar = NetRepo.instance().client.cookieJar
+        val jar = NetRepo.instance.clientLazy.value.cookieJar
         val cookieStore = if (jar is PersistentCookieStore) jar else null
         if (cookieStore != null) {
             val storage = cookieStore.storage
@@ -133,7 +132,7 @@ object UserManager : AppInitializer {
     }
 
     suspend fun refreshUser(): Rest<UserInfo> {
-        val resp = NetRepo.instance().getUserInfo()
+        val resp = NetRepo.instance.getUserInfo()
         if (resp.isSuccess) {
             updateUser(resp.value!!, false)
         } else if (resp.code == 403) {
@@ -159,7 +158,7 @@ object UserManager : AppInitializer {
                             "YOUR_GRAVITY_ACCESS_TOKEN",
                             accountId2,
                             info.displayNick,
-                            AppInfoUtils.getChannel(App.getContext()),
+                            AppInfoUtils.getChannel(App.instance),
                             GravityRegisterCallback(accountId2)
                         )
                     }
@@ -185,7 +184,7 @@ object UserManager : AppInitializer {
                         e.printStackTrace()
                         0L
                     }
-                    val value = UpgradeGoodWrapper(upgradeGoodAlert.id, preId, good, endTime)
+                    val value = UpgradeGoodWrapper(upgradeGoodAlert.id, preId, good, endTime, times = 0)
                     store.wrapper = value
                     store.goodLiveData.postValue(value)
                 }

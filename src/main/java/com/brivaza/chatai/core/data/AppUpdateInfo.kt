@@ -22,7 +22,7 @@ class AppUpdateInfo(
     fun needUpdate(context: Context,showNotTip:Boolean):Boolean {
         // Only a strictly higher remote versionCode counts as new; an equal or lower one never
         // asks for an update.
-        if (versionCode > AppInfoUtils.getVersionCode(App.getContext())) {//有新版本
+        if (versionCode > AppInfoUtils.getVersionCode(App.instance)) {//有新版本
             if (forceUpdate) {
                 return true
             } else {//非强制安装，则判断是否已忽略当前版本
@@ -30,7 +30,7 @@ class AppUpdateInfo(
                 // forced update ignores that setting.
                 if (showNotTip) {
                     // Default 0 means no version has been ignored yet.
-                    val igVersionCode = App.getSettings().spManager.get3(AppSettings.KEYS.IGNORE_UPDATE_VERSION, 0)
+                    val igVersionCode = App.appSettings.spManager.get3(AppSettings.KEYS.IGNORE_UPDATE_VERSION, 0)
                     if (igVersionCode == versionCode) {
                         return false
                     }

@@ -24,9 +24,9 @@ class AppSettings(val context: Context) {
         // The model is stored by enum name, so renaming a ChatModel constant drops a user's saved
         // choice.
         val get = spManager.get3(KEYS.CURRENT_AI_MODEL, ChatModel.GPT_3.name)
-        val first = aiModelConfig.getList().firstOrNull {
+        val first = aiModelConfig.list.firstOrNull {
             it.model.name == get
-        } ?: return aiModelConfig.getModel()
+        } ?: return aiModelConfig.model
         return first.model
     }
 

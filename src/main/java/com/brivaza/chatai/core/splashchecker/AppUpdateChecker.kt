@@ -24,12 +24,12 @@ class AppUpdateChecker : SplashChecker<AppCompatActivity> {
 
         val dialog = UpdateDialog.newInstance(info)
         dialog.ignoreCallback = {
-            val settings = App.settings
+            val settings = App.appSettings
             // Remember the skipped version so this update is not offered again
             if (info != null) {
                 val key = AppSettings.KEYS.IGNORE_UPDATE_VERSION.name
                 val versionCode: Any = info.versionCode
-                val editor = settings.spManager.preferences().edit()
+                val editor = settings.spManager.preferences.edit()
                 // Only Boolean is treated specially; any other value must be a Number or the cast
                 // throws inside the callback.
                 if (versionCode is Boolean) {

@@ -15,7 +15,6 @@ class CheckerSequence : SplashChecker<AppCompatActivity> {
     val checkers = mutableListOf<SplashChecker<AppCompatActivity>>()
 
     // Resumes from the first checker that has not passed yet
-    @Synchronized
     override suspend fun check(checker: ActivityChecker<AppCompatActivity>): Boolean {
         // Once all checkers have passed, later calls return true without running any again.
         if (index >= checkers.size) {

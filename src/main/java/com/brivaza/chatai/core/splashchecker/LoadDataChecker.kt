@@ -24,10 +24,10 @@ class LoadDataChecker(
             message = "链接服务器失败"
             // Retry re-enters the whole checker flow, which runs loadAndRetry again with its full
             // retry count.
-            positive("重试", hide = true) {
+            configRightButton("重试", dismissOnClick = true) {
                 checker.check()
             }
-            negative("退出", hide = true) {
+            configLeftButton("退出", dismissOnClick = true) {
                 checker.activity.finish()
             }
             show(checker.activity.supportFragmentManager, "load_data")
@@ -47,9 +47,9 @@ class LoadDataChecker(
 
     private suspend fun loadData(): Boolean {
         // Steps stop at the first failure, so later steps run only when earlier ones succeeded.
-        if (!BlackListManager.loadBlackList()) return false
+        if (!BlackListManager.load()) return false
         if (!AppConfig.refresh()) return false
-        if (!AiModuleFactory.init(refresh = false)) return false
+        if (!AiModuleFactory.init(useCache = false)) return false
 
         return true
     }

@@ -12,7 +12,7 @@ class LoginChecker : SplashChecker<AppCompatActivity> {
      * Always returns true, so a failed user fetch never blocks the splash sequence.
      */
     override suspend fun check(checker: ActivityChecker<AppCompatActivity>): Boolean {
-        val rest = UserManager.fetchUser()
+        val rest = UserManager.refreshUser()
         if (rest.isSuccess) {
             Objects.toString(rest.value)
 

@@ -24,17 +24,17 @@ class TimeSyncChecker : SplashChecker<AppCompatActivity> {
 
         // Skips the dialog when the checker reports it unavailable, so nothing is shown on an
         // activity that cannot host it.
-        if (!checker.isAvailable()) return false
+        if (!checker.canShow()) return false
 
-        val activity = checker.activity()
+        val activity = checker.activity
         ConfirmDialog().apply {
             title = "网络不可用"
             message = "当前网络已连接，但是无法访问网络。 请检查网络是否正常 或 在联网控制里检查是否允许本APP联网。"
-            setLeftButton("取消", true, dismissOnClick = true) { activity.finish() }
-            setMiddleButton("设置", true, dismissOnClick = false) { openNetworkSettings(activity) }
+            configLeftButton("取消", true, dismissOnClick = true) { activity.finish() }
+            configMiddleButton("设置", true, dismissOnClick = false) { openNetworkSettings(activity) }
             // Retry dismisses this dialog first, then runs the check chain again, which can show a
             // fresh dialog if sync fails again.
-            setRightButton("重试", true, dismissOnClick = true) { checker.check() }
+            configRightButton("重试", true, dismissOnClick = true) { checker.check() }
             // Back press and outside taps are disabled, so the three buttons are the only way out.
             config.cancelable = false
             config.canceledOnTouchOutside = false

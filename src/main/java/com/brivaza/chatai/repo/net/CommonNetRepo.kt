@@ -16,7 +16,7 @@ class CommonNetRepo: BaseNetRepo<CommonService>(true) {
     val instance = CommonNetRepo()
   }
 
-  override fun getBaseUrl(): String = AgreementUrls.config.getCommonUri().url
+  override fun getBaseUrl(): String = AgreementUrls.baseUrl.commonUri.url
   override fun configureClient(builder: OkHttpClient.Builder) {
     //NA
   }
@@ -28,11 +28,11 @@ class CommonNetRepo: BaseNetRepo<CommonService>(true) {
       // service.
       val res: BaseResp<AppUpdateInfo> = instance.getService().fetchInfo("app/info").await()
       if(res.code != 0 ) {
-        Rest.createError(code = res.code, message = res.msg, msg = res.toString())
-      } else Rest.createSuccess(data = res.data)
+        Rest.createError(code = res.code, msg = res.msg, deverMsg = res.toString())
+      } else Rest.createSuccess(res.data)
     } catch (e: CancellationException) {
       e.printStackTrace()
-      Rest.createFailure(throwable = e, message = "已取消", details = e.message)
+      Rest.createFailure(e, "已取消", e.message)
     } catch (e: Exception) {
       e.printStackTrace()
       // HTTP status errors keep their status code; all other exceptions are reported as network
@@ -42,7 +42,7 @@ class CommonNetRepo: BaseNetRepo<CommonService>(true) {
         return Rest.createError(e, code, "数据异常")
       }
       val errMsg = e.message ?: ""
-      return Rest.createFailure(throwable = e, message = "请求失败，请查看网络是否正常。", details = errMsg)
+      return Rest.createFailure(e, "请求失败，请查看网络是否正常。", errMsg)
     }
   }
 }

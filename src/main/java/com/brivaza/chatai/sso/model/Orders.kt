@@ -90,7 +90,7 @@ data class Orders(
      */
     fun canRepay(): Boolean {
         if (payFail()) {
-            return PayChannel.of(payChannel).canRepay()
+            return PayChannel.fromValueOrSystem(payChannel).canRepay()
         }
         return false
     }

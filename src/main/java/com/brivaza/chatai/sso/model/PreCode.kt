@@ -1,7 +1,7 @@
 package com.brivaza.chatai.sso.model
 
 import androidx.annotation.Keep
-import com.brivaza.base.utils.gson
+import com.brivaza.base.utils.fromJson
 import com.brivaza.translate_ja.resposites.sso.PayChannel
 
 /**
@@ -18,13 +18,13 @@ data class PreCode(
     //支付渠道
     fun getChannel(): PayChannel {
 
-        return PayChannel.of(payChannel)
+        return PayChannel.fromValueOrSystem(payChannel)
     }
     //解析失败时返回 null
     inline fun <reified T> getPrepayInfo(): T? {
         when (getChannel()) {
             PayChannel.WECHAT -> {
-                return clientPayInfo.gson<T>()
+                return clientPayInfo.fromJson<T>()
             }
             PayChannel.ALIPAY -> {
                 throw  RuntimeException("暂时不支持阿里支付")

@@ -1,8 +1,7 @@
 package com.brivaza.chatai.repo.net.model
 
-import okhttp3.l
+import okhttp3.RequestBody
 
-import unnamed.ChatRequest
 import unnamed.toJsonBody
 import unnamed.toMessageList
 
@@ -13,7 +12,7 @@ enum class ChatModel(val value: String) {
     GPT_3("gpt-3.5-turbo-0301") {
         // Sends role history with the true flag plus token limit, model name, temperature and
         // stream.
-        override fun toBody(msg: ChatRequest): l {
+        override fun toBody(msg: ChatRequest): RequestBody {
             val mapBody = mapOf(
                 "messages" to msg.messages.toMessageList(true),
                 "max_tokens" to msg.maxTokens,
@@ -28,7 +27,7 @@ enum class ChatModel(val value: String) {
      * Sends only messages and stream; no model, token or temperature fields.
      */
     BAIDU_1("ERNIE-Bot-turbo") {
-        override fun toBody(msg: ChatRequest): l {
+        override fun toBody(msg: ChatRequest): RequestBody {
             val mapBody = mapOf(
                 "messages" to msg.messages.toMessageList(false),
                 "stream" to msg.stream
@@ -37,7 +36,7 @@ enum class ChatModel(val value: String) {
         }
     };
 
-    abstract fun toBody(msg: ChatRequest): l
+    abstract fun toBody(msg: ChatRequest): RequestBody
 
     companion object {
         /**

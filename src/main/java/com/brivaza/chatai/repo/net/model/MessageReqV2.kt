@@ -15,5 +15,5 @@ class MessageReqV2(
     val content: String,
     val model: ChatModel,
     var needSend: Boolean = true,
-    val robotId: Int = ChatType.ALL_ROUND.getChatId(),
+    val robotId: Int = ChatType.ALL_ROUND.chatId,
 )

@@ -20,9 +20,9 @@ data class PaintImageCellResp(val originUrl: String?, val thumbUrl: String?, val
      */
     fun getRest(): Rest<PaintImageCellResp> {
         return when {
-            status == STATUS_ILLEGAL -> Rest.error("生成图片有违规内容，不予展示")
-            status == STATUS_FAIL -> Rest.error("生成失败")
-            originUrl.isNullOrEmpty() && thumbUrl.isNullOrEmpty() -> Rest.error("生成失败")
+            status == STATUS_ILLEGAL -> Rest.createFailure(msg = "生成图片有违规内容，不予展示")
+            status == STATUS_FAIL -> Rest.createFailure(msg = "生成失败")
+            originUrl.isNullOrEmpty() && thumbUrl.isNullOrEmpty() -> Rest.createFailure(msg = "生成失败")
             else -> Rest.success(this)
         }
     }

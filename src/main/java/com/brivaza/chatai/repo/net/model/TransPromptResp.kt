@@ -21,9 +21,9 @@ class TransPromptResp(
      */
     fun getContent(): Rest<String> {
         val errorMessage = error?.get("message")?.toString()
-        if (choices == null) return Rest.error(errorMessage ?: "choices 为空")
+        if (choices == null) return Rest.createFailure(msg = errorMessage ?: "choices 为空")
         return choices.firstOrNull()?.message?.content?.let { Rest.success(it) }
-            ?: Rest.error(errorMessage ?: "结果为空，$raw")
+            ?: Rest.createFailure(msg = errorMessage ?: "结果为空，$raw")
     }
 
     fun isSuccess(): Boolean {

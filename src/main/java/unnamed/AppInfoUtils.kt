@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageManager
+
+/**
+ * Facts about the installed app: version, name, and the channel it was published on (the
+ * manifest's UMENG_CHANNEL meta-data).
+ */
+object AppInfoUtils {
+    @Suppress("DEPRECATION")
+    fun getVersionCode(context: Context): Int =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+
+    fun getVersionName(context: Context): String =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+
+    fun getAppName(context: Context): String =
+        context.applicationInfo.loadLabel(context.packageManager).toString()
+
+    fun getChannel(context: Context): String {
+        val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+        return info.metaData?.getString("UMENG_CHANNEL") ?: "official"
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import cn.gravity.android.InitializeCallback
+import com.brivaza.chatai.module.GravityManager
+import org.json.JSONObject
+
+/**
+ * Remembers the analytics account once the user is registered with it.
+ */
+class GravityRegisterCallback(private val accountId: String) : InitializeCallback {
+    override fun onSuccess(p0: JSONObject?, p1: JSONObject?) {
+        GravityManager.accountId = accountId
+    }
+
+    override fun onFailed(p0: String?, p1: JSONObject?) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A screen as analytics names it.
+ */
+interface Screen
