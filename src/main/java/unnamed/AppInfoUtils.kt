@@ -22,4 +22,9 @@ object AppInfoUtils {
         val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
         return info.metaData?.getString("UMENG_CHANNEL") ?: "official"
     }
+
+    /** The manifest's P_C meta-data (the package's promotion code), empty when unset. */
+    fun getPc(context: Context): String =
+        context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+            .metaData?.get("P_C")?.toString() ?: ""
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.brivaza.base.utils.openActivity
 import com.brivaza.chatai.ui.SplashActivity
+import com.brivaza.chatai.ui.activity.AboutActivity
 import com.brivaza.chatai.ui.activity.HomeActivity
 
 /**
@@ -18,6 +19,13 @@ class ClickListener private constructor(private val action: () -> Unit) : View.O
     constructor(activity: SplashActivity) : this({
         activity.openActivity(HomeActivity::class.java) { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
         activity.finish()
+    })
+
+    /**
+     * The about screen's update button: checks for a new version.
+     */
+    constructor(activity: AboutActivity) : this({
+        activity.checkUpdate()
     })
 
     override fun onClick(v: View) {

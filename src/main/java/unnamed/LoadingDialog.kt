@@ -28,18 +28,14 @@ class LoadingDialog : BaseDialog<BaseDialogLoadingSmallBinding>(DialogConfig().a
         show(fm, tag)
     }
 
-    /**
-     * @param now runs the dismiss transaction at once instead of on the next frame
-     */
-    fun dismissDialog(allowingStateLoss: Boolean, now: Boolean) {
-        val fm = if (isAdded) parentFragmentManager else null
-        if (allowingStateLoss) dismissAllowingStateLoss() else dismiss()
-        if (now) {
-            fm?.executePendingTransactions()
-        }
-    }
-
     companion object {
+        /**
+         * Shows the loading dialog of [fragment]'s requests.
+         */
+        fun show(fragment: BaseBindingFragment<*>) {
+            fragment.loadingDialog.show(fragment)
+        }
+
         /**
          * Shows a new loading dialog over [activity] and returns it.
          */

@@ -2,7 +2,7 @@ package com.brivaza.dartplugin
 
 import android.app.Activity
 import android.content.Context
-import com.brivaza.bean.Rest
+import com.brivaza.base.bean.Rest
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -17,7 +17,7 @@ abstract class BaseLocalDartPlugin:MethodChannel.MethodCallHandler {
          * A single shared empty map is used when the Dart side sends no arguments or sends
          * something other than a HashMap.
          */
-        private val emptyMap = emptyMap<Any, Any>()
+        private val emptyMap = emptyMap<String, Any?>()
     }
 
     private lateinit var methodChannel: MethodChannel
@@ -83,7 +83,7 @@ abstract class BaseLocalDartPlugin:MethodChannel.MethodCallHandler {
             result.notImplemented()
         }else{
             val rest = methodDelegate.call(
-                (call.arguments as? HashMap<Any,Any>)?.toMap()?: emptyMap)
+                (call.arguments as? HashMap<String, Any?>)?.toMap()?: emptyMap)
             if(rest.isSuccess){
                 result.success(rest.value)
             }else{

@@ -1,6 +1,6 @@
 package com.brivaza.dartplugin;
 
-import com.brivaza.bean.Rest;
+import com.brivaza.base.bean.Rest;
 
 /**
  * Runs a call on already-parsed arguments and wraps the outcome in a Rest.

@@ -9,7 +9,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.brivaza.downloader.callbacks.NotifycationUpdater;
 import com.brivaza.downloader.core.DownloadTask;
+
+import java.io.File;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -20,7 +23,8 @@ import java.util.concurrent.Executors;
 import unnamed.DownloadInfo;
 import unnamed.DownloadListener;
 import unnamed.DownloadTaskObserver;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
+import unnamed.AppContextHolder;
 import unnamed.PooledDownloadInfo;
 
 /**下载管理
@@ -46,6 +50,33 @@ public class DownloadManager implements LifecycleEventObserver {
         return instance;
     }
 
+    /**
+     * Downloads url into file on the manager's thread, unless it is downloading already; listener
+     * is told of its progress and end.
+     */
+    public void download(String url, File file, DownloadListener listener) {
+        addListener(url, listener);
+        if (tasksByUrl.containsKey(url)) return;
+        final DownloadTask task = new DownloadTask(url, file);
+        tasksByUrl.put(url, task);
+        synchronized (observers) {
+            for (DownloadTaskObserver observer : observers) observer.onTaskChanged(task, url, true);
+        }
+        if (executor == null) executor = Executors.newSingleThreadExecutor();
+        final ProgressThrottle throttle = new ProgressThrottle();
+        executor.execute(() -> task.run(throttle::onProgress, this::update));
+    }
+
+    /**
+     * Downloads the installer at url into the cache's apk folder, its progress shown in a
+     * notification that installs it once done.
+     */
+    public void downloadApk(String url) {
+        File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
+        File file = new File(new File(dir, "apk"), Integer.toHexString(url.hashCode()) + ".apk");
+        download(url, file, new NotifycationUpdater(context, url, AppContextHolder.fileProviderAuthority));
+    }
+
     private void update(final DownloadInfo progress) {
         PooledDownloadInfo obtained;
         // 从对象池取一个实例复用
@@ -69,9 +100,9 @@ public class DownloadManager implements LifecycleEventObserver {
                                 listener.onUpdate(entry);
                             }else {
                                 //生命周期为RESUMED时回调listener，为CREATED时只回调结束状态
-                                if(((LifecycleRegistry) listener.getOwner().getLifecycle()).mState == Lifecycle.State.RESUMED) {
+                                if(listener.getOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                                     listener.onUpdate(entry);
-                                }else if(((LifecycleRegistry) listener.getOwner().getLifecycle()).mState == Lifecycle.State.CREATED
+                                }else if(listener.getOwner().getLifecycle().getCurrentState() == Lifecycle.State.CREATED
                                         && entry.status.isEnd()){
                                     listener.onUpdate(entry);
                                 }
@@ -125,8 +156,7 @@ public class DownloadManager implements LifecycleEventObserver {
                     listeners.removeAll(lrs);
                 }
             }
-            ((LifecycleRegistry)source.getLifecycle()).enforceMainThreadIfNeeded("removeObserver");
-            ((LifecycleRegistry)source.getLifecycle()).b.e(DownloadManager.this);
+            source.getLifecycle().removeObserver(DownloadManager.this);
         }
     }
 
@@ -144,7 +174,7 @@ public class DownloadManager implements LifecycleEventObserver {
             // The manager observes the owner only when the listener is new, so each owner is
             // registered once per added listener.
             if (url_listeners.add(listener) && listener.getOwner() != null)
-                listener.getOwner().getLifecycle().a(this);
+                listener.getOwner().getLifecycle().addObserver(this);
         }
     }
 

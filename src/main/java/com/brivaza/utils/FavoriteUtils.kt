@@ -3,7 +3,7 @@ package com.brivaza.utils
 import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
-import com.brivaza.bean.Rest
+import com.brivaza.base.bean.Rest
 
 object FavoriteUtils {
     private const val TABLE_NAME = "favorite"
@@ -19,7 +19,7 @@ object FavoriteUtils {
             return Rest.success(count)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return Rest.fail(e,"删除失败")
+            return Rest.createFailure(e, "删除失败")
         }
     }
 
@@ -29,7 +29,7 @@ object FavoriteUtils {
             return Rest.success(list)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return Rest.fail(e, "请求失败")
+            return Rest.createFailure(e, "请求失败")
         }
     }
 

@@ -21,7 +21,7 @@ public abstract class CommonChannelHandler implements MethodChannel.MethodCallHa
 	protected abstract String getChannelName();
 
 	@Override
-	public abstract void onMethodCall(@NonNull MethodCall methodCall, MethodChannel.@NonNull Result result);
+	public abstract void onMethodCall(@NonNull MethodCall methodCall, @NonNull MethodChannel.Result result);
 
 	/**
 	 * Read failures are printed and become null.

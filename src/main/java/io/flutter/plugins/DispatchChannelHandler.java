@@ -27,7 +27,7 @@ public abstract class DispatchChannelHandler implements MethodChannel.MethodCall
 	protected abstract String getChannelName();
 
 	@Override
-	public void onMethodCall(@NonNull MethodCall call, MethodChannel.@NonNull Result result) {
+	public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
 		// Only the latest call's result is kept; a newer call replaces it even if an earlier async
 		// one is still pending.
 		this.result = result;

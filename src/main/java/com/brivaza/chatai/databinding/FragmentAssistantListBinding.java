@@ -23,7 +23,7 @@ public final class FragmentAssistantListBinding
 
   public final LayoutVipGuideTipsBinding vipGuideTips;
 
-  public final LayoutHeadTitleBinding titleBinding;
+  public final LayoutHeadTitleBinding containerTitle;
 
   public final RecyclerView rvList;
 
@@ -37,7 +37,7 @@ public final class FragmentAssistantListBinding
       RecyclerView rvList, TextView tvRefresh) {
     this.rootView = rootView;
     this.vipGuideTips = vipGuideTips;
-    this.titleBinding = titleBinding;
+    this.containerTitle = titleBinding;
     this.rvList = rvList;
     this.tvRefresh = tvRefresh;
   }

@@ -22,20 +22,20 @@ public final class LayoutHeadTitleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView inviteIcon;
+  public final ImageView ivInviteOther;
 
   @NonNull
-  public final ImageView titleIcon;
+  public final ImageView ivTitle;
 
   @NonNull
-  public final ImageView vipIcon;
+  public final ImageView ivVip;
 
   public LayoutHeadTitleBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView inviteIcon, @NonNull ImageView titleIcon, @NonNull ImageView vipIcon) {
     this.rootView = rootView;
-    this.inviteIcon = inviteIcon;
-    this.titleIcon = titleIcon;
-    this.vipIcon = vipIcon;
+    this.ivInviteOther = inviteIcon;
+    this.ivTitle = titleIcon;
+    this.ivVip = vipIcon;
   }
 
   @Override

@@ -9,7 +9,7 @@ import java.io.File
 /**
  * 语音识别服务
  */
-class SpeechClient {
+object SpeechClient {
     /**
      * 录音识别
      */
@@ -20,15 +20,15 @@ class SpeechClient {
             }
             val client = RecProvider.client?.takeIf {
                 it.isSupported(language)
-            } ?: return@withContext Rest.failure(null, "" + language.chName + "")
+            } ?: return@withContext Rest.createFailure(null, "" + language.chName + "")
             if (file.length() <= 10) {
-                return@withContext Rest.failure(null, "")
+                return@withContext Rest.createFailure(null, "")
             }
-            val bytes = client.readFileBytes(file) ?: return@withContext Rest.failure(null, "")
+            val bytes = client.readFileBytes(file) ?: return@withContext Rest.createFailure(null, "")
             client.recognize(bytes, language)
         } catch (e: Exception) {
             e.printStackTrace()
-            Rest.failure(e, "")
+            Rest.createFailure(e, "")
         }
     }
 }

@@ -9,7 +9,7 @@ import unnamed.LoginVm
  * syncEnabled.
  */
 suspend fun bindWx1(code: String, vm: LoginVm) {
-    val resp = NetRepo.instance().bindWechat(code)
+    val resp = NetRepo.instance.bindWechat(code)
 
     if (resp.isSuccess) {
         val user = resp.value!!

@@ -9,7 +9,7 @@ import unnamed.LoginVm
  * Logs in with a WeChat code. On either outcome the result is posted before loading is cleared.
  */
 suspend fun loginWx1(code: String, device: DeviceInfo, vm: LoginVm) {
-    val resp = NetRepo.instance().loginByWx(code, device)
+    val resp = NetRepo.instance.loginByWx(code, device)
     if (resp.isSuccess) {
         val user = resp.value!!
         UserManager.updateUser(user)

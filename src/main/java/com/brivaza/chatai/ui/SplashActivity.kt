@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -39,7 +40,7 @@ import unnamed.SplashChecker
  * Splash screen that runs its checkers in order and opens HomeActivity only after all of them
  * succeed; it hosts the checkers and supplies their lifecycle owner.
  */
-class SplashActivity : VBActivity<ActivitySplashBinding>(), ActivityChecker, CheckerHost {
+class SplashActivity : VBActivity<ActivitySplashBinding>(), ActivityChecker<AppCompatActivity>, CheckerHost {
     private companion object {
         const val ZERO = 0
     }
@@ -51,7 +52,7 @@ class SplashActivity : VBActivity<ActivitySplashBinding>(), ActivityChecker, Che
     override fun getCheckerOwner(): LifecycleOwner = this
     override fun init(savedInstanceState: Bundle?) {
         // Checker
-        val list = mutableListOf<SplashChecker>(InitialChecker())
+        val list = mutableListOf<SplashChecker<AppCompatActivity>>(InitialChecker())
         // With KEY_LOAD_DATA false only InitialChecker runs; the extra defaults to true, so a
         // plain launch gets the full sequence.
         if (intent.getBooleanExtra("KEY_LOAD_DATA", true)) {
@@ -65,18 +66,18 @@ class SplashActivity : VBActivity<ActivitySplashBinding>(), ActivityChecker, Che
         // rebuilt activity never resumes a stale position.
         synchronized(checkers) {
             checkers.index = 0
-            checkers.checkerList.clear()
-            checkers.checkerList.addAll(list)
+            checkers.checkers.clear()
+            checkers.checkers.addAll(list)
             Log.e("Checker", "setData , checker reset")
         }
         // SplashView
-        vb.appInfoText.paint.shader = LinearGradient(
-            ZERO.toFloat(), vb.appInfoText.paint.textSize, ZERO.toFloat(), ZERO.toFloat(), intArrayOf(
+        vb.tvAppInfo.paint.shader = LinearGradient(
+            ZERO.toFloat(), vb.tvAppInfo.paint.textSize, ZERO.toFloat(), ZERO.toFloat(), intArrayOf(
                 -16742402, -11340585
             ), floatArrayOf(ZERO.toFloat(), ZERO.inc().toFloat()),
             Shader.TileMode.CLAMP
         )
-        vb.appInfoText.text = AppInfoUtils.getAppName(this)
+        vb.tvAppInfo.text = AppInfoUtils.getAppName(this)
         vb.btnEnter.setOnClickListener(ClickListener(this))
         // Checking waits for user agreement, because initAfterAgree must run before any checker.
         prepareEnterMain()
@@ -89,7 +90,7 @@ class SplashActivity : VBActivity<ActivitySplashBinding>(), ActivityChecker, Che
     }
 
     fun prepareEnterMain() {
-        if (!App.appSettings.agreeAccepted) {
+        if (!App.appSettings.getAgreeAccept()) {
             val config = DialogConfig().apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -135,7 +136,7 @@ class SplashActivity : VBActivity<ActivitySplashBinding>(), ActivityChecker, Che
             if (checking) return@launch
             checking = true
             val success =
-                checkers.runCheckers(this@SplashActivity)
+                checkers.check(this@SplashActivity)
             checking = false
             // On failure checkFailed is set so onResume restarts the sequence from index 0.
             if (!success) {

@@ -14,8 +14,8 @@ suspend fun BindPhoneVm.bind(phone: String, code: String, password: String) {
     if (res.isSuccess) {
         // The user is saved only on success; loading finishes and the response is posted in both
         // cases.
-        UserManager.saveUser(res.value!!, true)
+        UserManager.updateUser(res.value!!, true)
     }
     finishLoading(null)
-    responses.post(res)
+    resultState.postValue(res)
 }

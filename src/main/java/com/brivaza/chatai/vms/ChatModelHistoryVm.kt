@@ -1,35 +1,35 @@
 package com.brivaza.chatai.vms
 
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 import com.brivaza.base.utils.showToast
 import com.brivaza.chatai.App
 import com.brivaza.chatai.module.AiModuleFactory
 import com.brivaza.chatai.repo.db.ChatDbRepo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.BaseVm
+import unnamed.BaseViewModel
 import unnamed.ModelHistory
-import unnamed.ObservableValue
 
-class ChatModelHistoryVm : BaseVm() {
-    val historyList = ObservableValue<List<ModelHistory>>()
+class ChatModelHistoryVm : BaseViewModel() {
+    val historyList = MutableLiveData<List<ModelHistory>>()
 
     fun delete(data: ModelHistory) {
 
         // An assistant with no records is not sent to the database; only a toast is shown.
         if (data.count == 0) {
-            App.Companion.appContext().showToast("该模块记录已清空")
+            App.instance.showToast("该模块记录已清空")
             return
         }
         viewModelScope.launch {
             val result = ChatDbRepo.instance.deleteHistoryByAssistant(data.assistantId)
             if (result) {
                 load()
-                App.Companion.appContext().showToast("清除完成")
+                App.instance.showToast("清除完成")
             } else {
                 // The same message is shown whether or not deletion succeeded, and the list is
                 // reloaded only on success.
-                App.Companion.appContext().showToast("清除完成")
+                App.instance.showToast("清除完成")
             }
 
         }
@@ -41,7 +41,7 @@ class ChatModelHistoryVm : BaseVm() {
         viewModelScope.launch {
             // A fixed one-second wait is made before each query.
             delay(1000)
-            val result = ChatDbRepo.instance.getDatabase().historyDao().countByAssistant()
+            val result = ChatDbRepo.instance.messageDao.countByAssistant()
 
             val list = result.map {
                 val assistant = AiModuleFactory.getAssistants()
@@ -54,7 +54,7 @@ class ChatModelHistoryVm : BaseVm() {
 
                     null
             }.filterNotNull()
-            historyList.update(list)
+            historyList.value = list
             finishLoading(true)
         }
     }

@@ -2,18 +2,18 @@ package com.brivaza.chatai.vms
 
 import androidx.lifecycle.viewModelScope
 import com.brivaza.base.ui.adapter.AdapterDataAction
+import androidx.lifecycle.MutableLiveData
 import com.brivaza.base.utils.showToast
 import com.brivaza.chatai.App
 import com.brivaza.chatai.repo.db.ChatDbRepo
 import com.brivaza.chatai.repo.db.entry.FavoriteEntry
 import kotlinx.coroutines.launch
 import unnamed.AdapterChange
-import unnamed.BaseVm
-import unnamed.ObservableValue
+import unnamed.BaseViewModel
 
-class FavoriteVm : BaseVm() {
-    val favoritesLiveData = ObservableValue<List<FavoriteEntry>>()
-    val actionLiveData = ObservableValue<AdapterChange<FavoriteEntry>>()
+class FavoriteVm : BaseViewModel() {
+    val favoritesLiveData = MutableLiveData<List<FavoriteEntry>>()
+    val actionLiveData = MutableLiveData<AdapterChange<FavoriteEntry>>()
     /**
      * This local copy mirrors the list on screen, so adapter positions from indexOf match the
      * displayed rows.
@@ -24,12 +24,12 @@ class FavoriteVm : BaseVm() {
 
         viewModelScope.launch {
             val repo = ChatDbRepo.instance
-            val result = repo.getDatabase().favoriteDao().query()
+            val result = repo.database.favoriteDao().query()
             favorites.clear()
             favorites.addAll(result)
             // The same list instance is published each time, so later in-place removals show
             // through it.
-            favoritesLiveData.update(favorites)
+            favoritesLiveData.value = favorites
             finishLoading(true)
         }
     }
@@ -38,14 +38,14 @@ class FavoriteVm : BaseVm() {
         viewModelScope.launch {
             val result = ChatDbRepo.instance.deleteFavorite(data)
             if (!result) {
-                App.Companion.appContext().showToast("删除失败")
+                App.instance.showToast("删除失败")
             } else {
                 // Only an entry still in the local list produces a REMOVE change; success is shown
                 // either way.
                 val index = favorites.indexOf(data)
                 if (index != -1) {
                     favorites.remove(data)
-                    actionLiveData.update(
+                    actionLiveData.postValue(
                         AdapterChange(
                             AdapterDataAction.REMOVE,
                             data,
@@ -53,7 +53,7 @@ class FavoriteVm : BaseVm() {
                         )
                     )
                 }
-                App.Companion.appContext().showToast("成功")
+                App.instance.showToast("成功")
             }
 
         }

@@ -5,28 +5,28 @@ import com.brivaza.base.utils.log
 import com.brivaza.chatai.repo.net.NetRepo
 import com.brivaza.chatai.repo.net.model.GoodsBean
 import kotlinx.coroutines.launch
-import unnamed.AppInfoUtils
+import androidx.lifecycle.viewModelScope
 import unnamed.BaseViewModel
-import unnamed.ej0
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the whole result, failures included, so observers can tell an error from an empty list.
  */
 class GoodListVm : BaseViewModel() {
-    val goodsData = ej0<Rest<List<GoodsBean>>>()
+    val goodsData = MutableLiveData<Rest<List<GoodsBean>>>()
 
     fun loadGoods() {
         startLoading()
 
-        AppInfoUtils.p(this).launch {
+        viewModelScope.launch {
             // Lazily creates and caches the shared repository on first use; later calls reuse
             // NetRepo.instance.
             val repo = NetRepo.instance ?: NetRepo(true).apply {
                 NetRepo.instance = this
             }
             val r = repo.getGoodList()
-            goodsData.l(r)
-            onLoaded(r.isSuccess)
+            goodsData.value = r
+            finishLoading(r.isSuccess)
 
             log("result=${r.isSuccess}")
         }

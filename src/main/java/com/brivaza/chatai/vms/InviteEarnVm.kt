@@ -3,15 +3,15 @@ package com.brivaza.chatai.vms
 import com.brivaza.chatai.model.InvitedData
 import com.brivaza.chatai.repo.net.NetRepo
 import kotlinx.coroutines.launch
-import unnamed.AppInfoUtils
+import androidx.lifecycle.viewModelScope
 import unnamed.BaseViewModel
-import unnamed.ej0
+import androidx.lifecycle.MutableLiveData
 
 class InviteEarnVm : BaseViewModel() {
-    val invitedData: ej0<InvitedData> = ej0()
+    val invitedData: MutableLiveData<InvitedData> = MutableLiveData()
 
     fun loadInvitedData() {
-        AppInfoUtils.p(this).launch {
+        viewModelScope.launch {
             startLoading()
             // Creates and caches the shared repository if none exists yet, so every view model
             // uses one instance.
@@ -22,10 +22,10 @@ class InviteEarnVm : BaseViewModel() {
             // On failure nothing is posted, so observers keep the previous data; only the loading
             // state reports the failure.
             if (r.isSuccess) {
-                invitedData.l(r.value!!)
+                invitedData.value = r.value!!
             }
 
-            onLoaded(r.isSuccess)
+            finishLoading(r.isSuccess)
         }
     }
 }

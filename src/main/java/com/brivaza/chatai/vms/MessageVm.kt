@@ -67,16 +67,16 @@ abstract class MessageVm : ViewModel() {
         lastResponseTime = SystemClock.elapsedRealtime()
         val chatCount = msgResp.chatCount
         UserManager.currentUser?.chatCount = chatCount
-        UserManager.saveUser(UserManager.currentUser, false)
+        UserManager.updateUser(UserManager.currentUser, false)
 
-        sendMessage.code = msgResp.messageCode
+        sendMessage.serverId = msgResp.messageCode
 
-        sendMessage.state = 1
+        sendMessage.status = 1
     }
 
     /** 更新升级商品的使用次数，商品失效时清除 */
     protected open fun consumeUpgradeGoods() {
-        UserManager.upgradeState.consume()
+        UserManager.upgradeGoodStore.consume()
     }
 
     protected suspend fun getChatToken(
@@ -84,7 +84,7 @@ abstract class MessageVm : ViewModel() {
         sendMessage: ChatMessage<String>,
         receiveMessage: ChatMessage<String>
     ): Rest<ChatToken> {
-        val token = sendMessage.value!!
+        val token = sendMessage.content!!
         val blacklistResult = BlackListManager.checkValidWord(token, true, true)
         if (!blacklistResult.isSuccess) {
             failWithError(sendMessage, receiveMessage, blacklistResult.msg)
@@ -125,7 +125,7 @@ abstract class MessageVm : ViewModel() {
      * 距离上次收到发送响应的时间是否仍在 [ResponseTiming.freshWindowMillis] 之内
      * @return true 表示需要等待
      */
-    protected fun isResponseFresh(): Boolean {
+    fun isResponseFresh(): Boolean {
         val elapsedRealtime = SystemClock.elapsedRealtime()
         val duration = elapsedRealtime - lastResponseTime
         // lastResponseTime starts at 0, so before any response the elapsed time is the time since
@@ -134,14 +134,14 @@ abstract class MessageVm : ViewModel() {
     }
 
     protected open fun startReceiving(receiveMessage: ChatMessage<String>) {
-        receiveMessage.state = 1
+        receiveMessage.status = 1
         publishState(receiveMessage)
     }
 
     // 把错误信息放到 sendMsg 里
     protected open fun failWithError(sendMsg: ChatMessage<String>, receiveMessage: ChatMessage<String>, error: String) {
         sendMsg.error = error
-        sendMsg.state = 2
+        sendMsg.status = 2
         publishState(sendMsg)
     }
 
@@ -163,7 +163,7 @@ abstract class MessageVm : ViewModel() {
                 error: String = "内容有违规信息, 不予展示， 请重试"
             ) {
                 receiveMessage.error = error
-                receiveMessage.state = 2
+                receiveMessage.status = 2
                 w.cancel()
                 // Setting stopped makes later onData calls cancel the handle and makes onEnd and
                 // onFailure do nothing, so a warned message is never overwritten.
@@ -173,7 +173,7 @@ abstract class MessageVm : ViewModel() {
             }
 
             private fun checkNewContent(w: ChatRequestHandle, force: Boolean) {
-                val text = receiveMessage.value
+                val text = receiveMessage.content
                 val curLen = text?.length ?: 0
                 // Only rechecks once at least 150 new characters have arrived since the last
                 // check, unless forced; for example, at 200 characters after checking 40 it runs,
@@ -217,14 +217,14 @@ abstract class MessageVm : ViewModel() {
                 if (receiveMessage.hasContent()) {
                     // The first chunk replaces whatever placeholder value the message held; later
                     // chunks append to it.
-                    val originNotice = if (receiveMessage.state != 3) {
+                    val originNotice = if (receiveMessage.status != 3) {
                         // 如果是第一次接收到数据，则更新状态
-                        receiveMessage.state = 3
+                        receiveMessage.status = 3
                         ""
                     } else {
-                        receiveMessage.value as String
+                        receiveMessage.content as String
                     }
-                    receiveMessage.value = originNotice + data
+                    receiveMessage.content = originNotice + data
                     val nowTime = System.currentTimeMillis()
                     // Checking and publishing are throttled to at most once per 50 ms by wall
                     // clock, so chunks arriving faster are only appended.
@@ -234,7 +234,7 @@ abstract class MessageVm : ViewModel() {
                     }
                 }
                 if (isCheckNotice) {
-                    if (!BlackListManager.isValidContent(receiveMessage.value)) {
+                    if (!BlackListManager.containsBlockedWord(receiveMessage.content)) {
                         // 接收中检测不通过：走统一的告警中止分支
                         abortWithWarning(w)
                         return
@@ -256,14 +256,14 @@ abstract class MessageVm : ViewModel() {
             override fun onFailure(e: Throwable?, errorMsg: String?) {
                 if (stopped) return
                 receiveMessage.error = errorMsg
-                receiveMessage.state = 2
+                receiveMessage.status = 2
                 publishState(receiveMessage)
             }
         }
         // The handle is added only after connect returns, so onRequestCancelled can find it only
         // if cancellation is reported after that point.
         val w = ChatRequestHandle(chatToken)
-        SseRepo.connect(chatRequest, w, chatListener)
+        SseRepo.startStream(chatRequest, w, chatListener)
         // 保存 handle，onCleared 时统一取消
         pendingRequests.add(w)
     }

@@ -1,6 +1,7 @@
 package com.brivaza.chatai.vms
 
 import com.brivaza.chatai.module.AiModuleFactory
+import unnamed.MyModuleEditVM
 
 // 按模块类型加载写作/助手列表，并标记每一项是否已在"我的"列表中，结果通过 postState 发布。
 internal suspend fun MyModuleEditVM.loadModuleList(type: Int) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.brivaza.base.utils.showToast
 import com.brivaza.chatai.App
+import com.brivaza.chatai.repo.net.NetRepo
 import com.brivaza.chatai.repo.net.Page
 import com.brivaza.chatai.sso.model.Orders
 import kotlinx.coroutines.launch
@@ -24,6 +25,17 @@ class OrdersVm : BaseViewModel() {
     // 0: 正常, 1: 加载更多中, 2: 加载更多失败
     val loadState = MutableLiveData<Int>(0)
 
+    /** Total number of the user's orders, as the server counts them. */
+    val orderCount = MutableLiveData<Int>()
+
+    /**
+     * A finished refresh also returns the load state to normal, which ends the screen's spinners.
+     */
+    override fun finishLoading(success: Boolean?) {
+        super.finishLoading(success)
+        loadState.value = 0
+    }
+
     fun loadList(more: Boolean) {
         // The request uses the next or refreshed page, but the stored page is only replaced with
         // the page the server returns after a success.
@@ -37,15 +49,16 @@ class OrdersVm : BaseViewModel() {
         if (more) {
             loadState.value = 1
         } else {
-            resetLoadState()
+            startLoading()
         }
         viewModelScope.launch {
-            val r = netRepo.orderList(page)
+            val r = NetRepo.instance.orderList(page)
             if (r.isSuccess) {
                 val data = r.value!!
                 // Keeping the server's page means the next call to next() starts from where the
                 // server says this result ended.
                 this@OrdersVm.page = data.page
+                orderCount.value = data.total
                 // 更新列表
                 if (more) {
                     // Appends to a new list rather than mutating the old one, so observers receive
@@ -60,7 +73,7 @@ class OrdersVm : BaseViewModel() {
                 }
             } else {
                 // Cancelled requests fail without a toast.
-                if (!r.isCancel) App.context.showToast(r.msg)
+                if (!r.isCancel) App.instance.showToast(r.msg)
                 if (more) {
                     loadState.value = 2
                 } else {

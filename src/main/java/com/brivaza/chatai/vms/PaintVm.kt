@@ -27,10 +27,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import unnamed.AgreementUrls
-import unnamed.AppSettings
-import unnamed.ChatMessage
-import unnamed.ChatRequest
-import unnamed.ChatToken
+import com.brivaza.chatai.App
+import com.brivaza.chatai.model.ChatMessage
+import com.brivaza.chatai.repo.net.model.ChatRequest
+import com.brivaza.chatai.repo.net.model.ChatToken
 import unnamed.FunctionBarState
 import unnamed.ImageDealer
 import unnamed.ModelHolder
@@ -45,7 +45,9 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
 
     private var taskId: String? = null
 
-    private val messages = LinkedList<ChatMessage<*>>()
+    private var paintToken = ""
+
+    val messages = LinkedList<ChatMessage<*>>()
 
     private val dealer = MessageDealer()
 
@@ -72,7 +74,7 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
     override fun consumeUpgradeGoods() {
         super.consumeUpgradeGoods()
         // Only the first reply still in progress is removed; later pending replies are kept.
-        messages.firstOrNull { it.isReply() && it.state == 0 }
+        messages.firstOrNull { it.isAnswer() && it.status == 0 }
             ?.let {
                 messages.remove(it)
             }
@@ -92,55 +94,55 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
         postTip(TipsMessage(2, error))
     }
 
-    override fun afterSendMessage(
+    override fun onSendResponse(
         msg: ChatMessage<String>,
         receiveMessage: ChatMessage<String>,
         resp: SendMessageResp
     ) {
-        super.afterSendMessage(msg, receiveMessage, resp)
+        super.onSendResponse(msg, receiveMessage, resp)
         addMessage(receiveMessage)
         model?.let {
             viewModelScope.launch {
                 ChatDbRepo.instance.saveMessage(it.id, msg)
-                NetRepo.getInstance().reportMessageResp(msg)
+                NetRepo.instance.reportMessageResp(msg)
             }
         }
     }
 
-    override suspend fun startReceive(
+    override suspend fun startSseReceive(
         token: ChatToken,
         req: MessageReqV2,
         receive: ChatMessage<String>
     ) {
         val m = model
-        val user = UserManager.getUser()
+        val user = UserManager.currentUser
         if (m == null || user == null) {
-            receive.hint = "数据异常"
-            receive.state = 2
+            receive.error = "数据异常"
+            receive.status = 2
             publishState(receive)
             return
         }
-        receive.state = 0
-        receive.hint = "正在分析描述的内容"
+        receive.status = 0
+        receive.content = "正在分析描述的内容"
         publishState(receive)
         // BAIDU_1 uses the older stream endpoint; every other model goes through the
         // train-specific chat endpoint.
         val sseUrl =
-            if (req.model == ChatModel.BAIDU_1) AgreementUrls.get().v2SseOld() else AgreementUrls.get()
-                .v2SseChat(token.train_id)
+            if (req.model == ChatModel.BAIDU_1) AgreementUrls.v2SseOld() else AgreementUrls
+                .v2SseChat(token.urlKey)
         val request = Request.Builder()
             .url(sseUrl)
             .header("Accept", "text/event-stream")
             .header("Content-Type", "text/event-stream")
-            .header("Authorization", token.token)
-            .post(
+            .header("Authorization", token.authorization)
+            .post(req.model.toBody(
                 ChatRequest(
                     req.messages,
                     req.maxTokens,
                     req.model,
                     0.8f,
                     false
-                ).toBody()
+                ))
             )
             .build()
         // The stream is read on the IO dispatcher so the blocking network read stays off the main
@@ -149,36 +151,36 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
             SseRepo.loadData(token, request)
         }
         if (!result.isSuccess) {
-            receive.hint = "请求失败"
-            receive.state = 2
+            receive.error = "请求失败"
+            receive.status = 2
             publishState(receive)
             return
         }
-        receive.state = 0
-        receive.hint = "分析完成， 准备创作~"
+        receive.status = 0
+        receive.content = "分析完成， 准备创作~"
         publishState(receive)
-        val network = NetRepo.getInstance()
+        val network = NetRepo.instance
         val tokenRest = network.loadPaintToken()
         if (!tokenRest.isSuccess) {
-            receive.markFailed(tokenRest.msg)
+            receiveError(receive, tokenRest.msg)
             publishState(receive)
             return
         }
-        val paintToken = tokenRest.value!!
+        paintToken = tokenRest.value!!
         // The translated English text from the stream becomes the paint prompt, with the original
         // request content passed alongside it.
         val dto = m.aiConfig.newPrompt(result.value!!, req.content)
-        val paintResp = PaintRepo.getInstance()
-            .commitPaint(paintToken, dto)
+        val paintResp = PaintRepo.instance
+            .commit(paintToken, dto)
         if (!paintResp.isSuccess) {
-            receive.markFailed(paintResp.msg)
+            receiveError(receive, paintResp.msg)
             publishState(receive)
             return
         }
         val tid = paintResp.value!!.id.toString()
-        receive.taskId = tid
-        receive.state = 4
-        receive.hint = "绘画任务已提交， 可点击刷新获取结果"
+        receive.serverId = tid
+        receive.status = 4
+        receive.content = "绘画任务已提交， 可点击刷新获取结果"
         // The task id is saved before polling starts, so a reopened chat still holds the id and
         // the user can refresh to fetch the result.
         cacheMessage(receive)
@@ -188,11 +190,6 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
 
     fun addMessage(msg: ChatMessage<*>) {
         messages.add(msg)
-        if (msg.isReply()) {
-            // Only one reply at a time carries the lastReply flag.
-            messages.forEach { it.lastReply.value = false }
-            msg.lastReply.value = true
-        }
         refreshList(true)
     }
 
@@ -205,11 +202,11 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
     fun isBusy(): Boolean {
         // States 0 and 3 mark a message in progress, so any such message blocks new sends.
         if (messages.any {
-                it.state == 3 ||
-                        it.state == 0
+                it.status == 3 ||
+                        it.status == 0
             }) return true
-        val last = messages.lastOrNull { it.isReply() }
-        return last?.isPending() ?: false
+        val last = messages.lastOrNull { it.isAnswer() }
+        return last?.status == 4
     }
 
     fun refreshList(backToDown: Boolean) {
@@ -268,21 +265,21 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
 
     private suspend fun loadHistory() {
         val id = model?.id ?: return
-        val history = ChatDbRepo.instance.loadMessages(id, Long.MAX_VALUE)
+        val history = ChatDbRepo.instance.loadMessage(id, Long.MAX_VALUE)
         messages.addAll(history)
         if (history.isNotEmpty()) {
             val tips = ChatMessage(4, "以上是历史消息", 1, "ID_HISTORY_TIPS")
-            // The history marker is for display only and is not written to storage.
-            tips.persistent = false
+            // The history marker comes from the app, not the model.
+            tips.useAi = false
             addMessage(tips)
         }
         refreshList(true)
     }
 
-    private suspend fun loadPaintResult(taskId: String, uid: Long): Rest<PaintImageCellResp?> {
-        val resp = PaintRepo.getInstance().query(taskId, uid)
+    private suspend fun loadPaintResult(taskId: String, token: String): Rest<PaintImageCellResp?> {
+        val resp = PaintRepo.instance.query(token, taskId.toLong())
         if (!resp.isSuccess) {
-            val rest = Rest.copyWithoutValue(resp)
+            val rest = Rest.copyWithoutValue<PaintImageCellResp?>(resp)
             // Codes 1001 and 1002 mark the task as not finished yet, so the caller keeps polling
             // instead of failing.
             rest.canRetry = resp.code == 1002 || resp.code == 1001
@@ -290,27 +287,27 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
         }
         val list = resp.value
         // A successful query with no cells is treated as a failure that cannot be retried.
-        if (list.isNullOrEmpty()) return Rest.failed(msg = "请求失败")
-        return list.first().rest
+        if (list.isNullOrEmpty()) return Rest.createFailure(msg = "请求失败")
+        return list.first().getRest()
     }
 
     fun sendMessage(content: String, local: Boolean) {
         consumeUpgradeGoods()
         viewModelScope.launch {
             val msg = ChatMessage(2, content, 0)
-            msg.local = local
-            msg.refreshTime()
+            msg.useAi = !local
+            msg.time = System.currentTimeMillis()
             addMessage(msg)
             val d = dealer.deal(msg)
             // A dealer handled the message locally, so no network request is made; the reply is
             // marked done after a 4 second pause.
             if (d != null) {
-                msg.state = 1
-                d.refreshTime()
+                msg.status = 1
+                d.time = System.currentTimeMillis()
                 addMessage(d)
                 refreshList(true)
                 delay(4_000)
-                d.state = 1
+                d.status = 1
                 publishState(d)
                 return@launch
             }
@@ -333,26 +330,26 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
                     MessageCell.ofUser(translatePrompt),
                     MessageCell.ofUser(content)
                 ),
-                tokensLeft = rest,
+                maxTokens = rest,
                 tokens = tokenCount,
-                inputMessage = content,
+                content = content,
                 model = ChatModel.GPT_3
             )
-            val receive = ChatMessage(6, null, 0, src = msg)
-            getChatToken(messageReqV2, msg, receive)
+            val receive = ChatMessage<String>(6, null, 0, refMessage = msg)
+            realSendMessage(messageReqV2, msg, receive)
         }
     }
 
     private suspend fun sendLocalMessage(content: String, reply: String?) {
         val msg = ChatMessage(2, content, 0)
-        msg.state = 1
+        msg.status = 1
         addMessage(msg)
         reply?.run {
-            val d = ChatMessage(1, null, 0, src = msg)
+            val d = ChatMessage<String>(1, null, 0, refMessage = msg)
             addMessage(d)
             delay(1_000)
             d.content = reply
-            d.state = 1
+            d.status = 1
             refreshList(true)
         }
     }
@@ -363,7 +360,7 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
         if (taskId == null || taskId == this.taskId) return
         this.taskId = taskId
         viewModelScope.launch {
-            val uid = UserManager.getUser()?.id
+            val uid = UserManager.currentUser?.id
             if (uid == null) {
                 receiveError(receiveMessage, "用户尚未登录")
                 return@launch
@@ -374,14 +371,14 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
             // or receiveSuccess clearing or replacing taskId ends the polling after the current
             // wait.
             while (this@PaintVm.taskId == taskId) {
-                receiveMessage.state = 0
-                receiveMessage.hint = "AI正在创作, 预计时间3分钟"
+                receiveMessage.status = 0
+                receiveMessage.content = "AI正在创作, 预计时间3分钟"
                 publishState(receiveMessage)
                 // Each round waits 6 seconds before querying, so start counts elapsed wait; with
                 // paintTimeout at 180000 the thirtieth failed retryable query ends with a timeout.
                 delay(6_000L)
                 start += 6_000L
-                val result = loadPaintResult(taskId, uid)
+                val result = loadPaintResult(taskId, paintToken)
                 if (result.isSuccess) {
                     rest = result
                     break
@@ -392,14 +389,14 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
                     receiveError(receiveMessage, "生成失败， 您可以尝试重新发送")
                     return@launch
                 }
-                if (start > AppSettings.paintTimeout) {
+                if (start > App.appSettings.paintTimeout) {
                     receiveError(receiveMessage, "请求超时")
                     return@launch
                 }
             }
             rest?.run {
                 receiveMessage.content = value?.originUrl ?: ""
-                receiveMessage.thumbUrl = value?.thumbUrl
+                receiveMessage.thumb = value?.thumbUrl
                 receiveSuccess(receiveMessage)
                 return@launch
             }
@@ -410,26 +407,36 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
             }
             // A message left unfinished returns to state 4, so the user can still refresh it to
             // fetch the result.
-            if (!receiveMessage.isDone()) {
-                receiveMessage.state = 4
-                receiveMessage.hint = null
+            if (receiveMessage.status != 1) {
+                receiveMessage.status = 4
+                receiveMessage.content = "绘画任务已提交， 可点击刷新获取结果"
                 publishState(receiveMessage)
             }
         }
     }
 
+    /** Fetches the result of the saved painting task of [msg] again. */
+    fun refreshPaint(msg: ChatMessage<String>) {
+        viewModelScope.launch {
+            val token = NetRepo.instance.loadPaintToken()
+            if (!token.isSuccess) return@launch receiveError(msg, token.msg)
+            paintToken = token.value!!
+            receivePaint(msg.serverId, msg)
+        }
+    }
+
     private fun receiveError(msg: ChatMessage<String>, text: String) {
         taskId = null
-        msg.hint = text
-        msg.state = 2
+        msg.error = text
+        msg.status = 2
         publishState(msg)
         viewModelScope.launch {
             cacheMessage(msg)
         }
     }
 
-    override fun receiveSuccess(receiveMessage: ChatMessage<String>) {
-        super.receiveSuccess(receiveMessage)
+    private fun receiveSuccess(receiveMessage: ChatMessage<String>) {
+        startReceiving(receiveMessage)
         // Clearing taskId lets a later submission of the same id be polled again.
         taskId = null
         model?.run {
@@ -444,12 +451,12 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
             messages.remove(data)
             // The paired source message is removed together with this one, both from the list and
             // from the database.
-            messages.removeAll { it.id == data.srcId }
+            messages.removeAll { it.id == data.refMessage?.id }
             val dao = ChatDbRepo.instance.messageDao
-            dao.delete(data.id)
-            data.srcId?.run { dao.delete(this) }
+            dao.deleteById(data.id)
+            data.refMessage?.id?.run { dao.deleteById(this) }
             // Deleting the message whose task is being polled stops that poll.
-            if (data.taskId == taskId) {
+            if (data.serverId == taskId) {
                 taskId = null
             }
             refreshList(true)
@@ -459,7 +466,7 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
     fun clearHistory(model: AssistantPaintModel) {
         viewModelScope.launch {
             messages.clear()
-            ChatDbRepo.instance.messageDao.deleteAll(model.id)
+            ChatDbRepo.instance.messageDao.deleteByModule(model.id)
             refreshList(true)
             // start reloads the now-empty history and shows the guide and function bar again.
             start(model)
@@ -473,7 +480,7 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
             // minOf throws on an empty list, so this needs at least one message with a non-zero
             // time; messages created without a time are skipped.
             val earlyTime = messages.filter { it.time != 0L }.minOf { it.time }
-            val msg = ChatDbRepo.instance.loadMessages(id, earlyTime, 40)
+            val msg = ChatDbRepo.instance.loadMessage(id, earlyTime, 40)
             // Older messages go to the front, and refreshList(false) keeps the list from jumping
             // to the bottom while paging back.
             messages.addAll(0, msg)

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.vms
 
+import com.brivaza.chatai.repo.net.NetRepo
 import com.brivaza.chatai.sso.UserManager
 import com.brivaza.chatai.sso.model.RegisterInfo
 
@@ -8,11 +9,11 @@ import com.brivaza.chatai.sso.model.RegisterInfo
  */
 suspend fun RegisterActivityVm.register(regInfo: RegisterInfo) {
     // The result is published whether it succeeded or failed.
-    val r = netRepo.register(regInfo)
+    val r = NetRepo.instance.register(regInfo)
     // The user is only saved locally on success.
     if (r.isSuccess) {
         // 保存用户信息在本地
-        UserManager.saveUser(r.value!!, true)
+        UserManager.updateUser(r.value!!, true)
     }
     result.value = r
     // Loading ends after the result is set, on both paths.

@@ -17,7 +17,7 @@ suspend fun SpeechVm.recognize(recordFile: File) {
         // Text that is blank after trimming is reported as a failure and the state returns to
         // IDLE.
         if (trim.isEmpty()) {
-            result.postValue(Rest.fail(msg = "内容过短"))
+            result.postValue(Rest.createFailure(msg = "内容过短"))
             state.postValue(SpeechState.IDLE)
             return
         }

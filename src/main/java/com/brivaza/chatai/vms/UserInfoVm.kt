@@ -14,7 +14,7 @@ import unnamed.UserInfoObserver
 class UserInfoVm : BaseViewModel() {
 
     val superiorInfo = MediatorLiveData<SimpleUserInfo?>().apply {
-        addSource(UserManager.userInfoLive, UserInfoObserver(this@UserInfoVm))
+        addSource(UserManager.userLiveData, UserInfoObserver(this@UserInfoVm))
     }
 
     fun bindSuperior(code: String) {
@@ -22,27 +22,27 @@ class UserInfoVm : BaseViewModel() {
         // An invitedById of null or 0 both count as unbound; any other value blocks a second
         // binding before any request is sent.
         if (invitedById != null && invitedById != 0L) {
-            showToast(App.instance, "已绑定过邀请码，无法再绑定.")
+            App.instance.showToast("已绑定过邀请码，无法再绑定.")
             return
         }
-        showLoading()
+        startLoading()
         viewModelScope.launch {
-            val result = NetRepo.ensureInstance.bindSuperior(code)
+            val result = NetRepo.instance.bindSuperior(code)
             if (!result.isSuccess) {
-                showToast(App.instance, result.msg)
+                App.instance.showToast(result.msg)
             } else {
                 // The new superior id is saved locally first so loadSuperior reads it when
                 // fetching the superior's profile.
                 UserManager.currentUser?.let {
                     it.invitedById = result.value?.invitedById
-                    UserManager.saveUser(it, false)
+                    UserManager.updateUser(it, false)
                     loadSuperior()
                 }
-                showToast(App.instance, "绑定成功")
+                App.instance.showToast("绑定成功")
             }
             // Called on success and on failure, so the caller always learns the outcome once the
             // request returns.
-            onBindFinished(result.isSuccess)
+            finishLoading(result.isSuccess)
         }
     }
 
@@ -50,7 +50,7 @@ class UserInfoVm : BaseViewModel() {
         val invitedById = UserManager.currentUser?.invitedById
         if (invitedById != null && invitedById != 0L) {
             viewModelScope.launch {
-                val response = NetRepo.ensureInstance.getOtherUserInfo(invitedById)
+                val response = NetRepo.instance.getOtherUserInfo(invitedById)
                 if (response.isSuccess) {
                     superiorInfo.value = response.value!!
                 } else {
@@ -66,23 +66,23 @@ class UserInfoVm : BaseViewModel() {
 
     fun logout() {
         viewModelScope.launch {
-            val result = NetRepo.ensureInstance.logout()
+            val result = NetRepo.instance.logout()
             if (!result.isSuccess) {
                 // Only a cancelled logout stops here; any other failure still clears the local
                 // user and resets state.
                 if (result.isCancel) {
-                    showToast(App.instance, "已取消")
+                    App.instance.showToast("已取消")
                     return@launch
                 }
             }
-            UserManager.clear()
-            resetState()
+            UserManager.logout()
+            finishLoading()
         }
     }
 
     fun refreshUser() {
         viewModelScope.launch {
-            UserManager.refreshUserInfo()
+            UserManager.refreshUser()
         }
     }
 

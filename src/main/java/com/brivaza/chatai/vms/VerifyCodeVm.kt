@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.brivaza.base.utils.logEvent
+import com.brivaza.base.utils.log
 import com.brivaza.base.utils.showToast
 import com.brivaza.chatai.databinding.LayoutVerifyCodeBinding
 import com.brivaza.chatai.repo.net.NetRepo
@@ -30,7 +30,7 @@ class VerifyCodeVm : ViewModel() {
         super.onCleared()
     }
 
-    fun bindView(owner: LifecycleOwner, binding: LayoutVerifyCodeBinding, type: VerifyType, phoneProvider: NoArgFunction<String>) {
+    fun bindView(owner: LifecycleOwner, binding: LayoutVerifyCodeBinding, type: VerifyType, phoneProvider: () -> String) {
         binding.root.setOnClickListener(VerifyClickListener(this, binding, phoneProvider, type))
         state.observe(owner, ButtonStateObserver(binding))
         countdownSeconds.observe(owner) {
@@ -53,7 +53,7 @@ class VerifyCodeVm : ViewModel() {
 
     fun getVerifyCode(phone: String, type: VerifyType, context: Context) {
         viewModelScope.launch {
-            val result = NetRepo.ensureInstance.getVerifyCode(phone, type.value)
+            val result = NetRepo.instance.getVerifyCode(phone, type.value)
             if (result.isSuccess) {
                 // postValue is used because the coroutine result may be delivered off the main
                 // thread; seconds are set before the state so the label shows 60 once COUNTER
@@ -69,7 +69,7 @@ class VerifyCodeVm : ViewModel() {
                 this@VerifyCodeVm.countDownTimer = countDownTimer
             } else {
                 state.postValue(State.INITED)
-                showToast(context, result.msg)
+                context.showToast(result.msg)
             }
         }
     }
@@ -83,7 +83,7 @@ class VerifyCodeVm : ViewModel() {
             // Seconds drop to 0 and the state returns to INITED, which makes the button clickable
             // again.
             vm.state.postValue(State.INITED)
-            logEvent(this, "onFinish")
+            log(this, "onFinish")
         }
 
         override fun onTick(millisUntilFinished: Long) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.brivaza.base.utils.showToast
 import com.brivaza.chatai.App
 import com.brivaza.chatai.model.AiRecordType
+import com.brivaza.chatai.model.ChatType
 import com.brivaza.chatai.model.ChatMessage
 import com.brivaza.chatai.model.RoleConfig
 import com.brivaza.chatai.model.WriterModel
@@ -62,7 +63,7 @@ class WriterVm : MessageVm() {
                 // Removing is refused when it would leave the list empty, so at least one writer
                 // always stays.
                 if (myWriters.size <= 1) {
-                    showToast(App.context, "\u9996\u9875\u6700\u5c11\u4fdd\u7559\u4e00\u9879\u521b\u4f5c\u529f\u80fd\uff0c\u53ef\u53bb\u9996\u9875\u8c03\u6574")
+                    App.instance.showToast("\u9996\u9875\u6700\u5c11\u4fdd\u7559\u4e00\u9879\u521b\u4f5c\u529f\u80fd\uff0c\u53ef\u53bb\u9996\u9875\u8c03\u6574")
                     return@launch
                 }
                 AiModuleFactory.removeWriter(writer)
@@ -70,7 +71,7 @@ class WriterVm : MessageVm() {
                 // Adding is refused once the list holds 6, so it never grows past 6 through this
                 // method.
                 if (myWriters.size >= 6) {
-                    showToast(App.context, "\u9996\u9875\u6700\u591a\u53ef\u6dfb\u52a06\u521b\u4f5c\u529f\u80fd\uff0c\u53ef\u53bb\u9996\u9875\u8c03\u6574")
+                    App.instance.showToast("\u9996\u9875\u6700\u591a\u53ef\u6dfb\u52a06\u521b\u4f5c\u529f\u80fd\uff0c\u53ef\u53bb\u9996\u9875\u8c03\u6574")
                     return@launch
                 }
                 AiModuleFactory.addWriter(writer)
@@ -95,6 +96,16 @@ class WriterVm : MessageVm() {
         }
     }
 
+    /**
+     * Sends [content] as a new question with the writer's [role] (the writer chat role when none).
+     */
+    fun sendMessage(role: String?, content: String) {
+        val send = ChatMessage<String>(2, content, 0)
+        val receive = ChatMessage<String>(1, null, 0, null, send)
+        responses.value = receive
+        sendMessage(role ?: ChatType.WRITER.role!!, send, receive)
+    }
+
     fun sendMessage(role: String, sendMsg: ChatMessage<String>, receiveMessage: ChatMessage<String>) {
         viewModelScope.launch {
             val config = RoleConfig(role, 0, AiRecordType.ALL)
@@ -102,12 +113,12 @@ class WriterVm : MessageVm() {
             // reaches sendRequest.
             val requestRes = MessageRepo.createRequest(sendMsg.content!!, config, emptyList(), 0L)
             if (!requestRes.isSuccess) {
-                receiveMessage.fail(requestRes.msg)
+                failWithError(sendMsg, receiveMessage, requestRes.msg)
                 publishState(receiveMessage)
                 return@launch
             }
             val request = requestRes.value!!
-            sendRequest(request, sendMsg, receiveMessage)
+            realSendMessage(request, sendMsg, receiveMessage)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.brivaza.dartplugin.impl
 
-import com.brivaza.bean.Rest
-import com.brivaza.dartplugin.BaseLocalDartPlugin
+import com.brivaza.base.bean.Rest
+import com.brivaza.flutter_base.dartplugin.BaseLocalDartPlugin
 import com.brivaza.dartplugin.MethodDelegate
 import com.brivaza.dartplugin.VoidParamMethodDelete
 import com.brivaza.utils.FavoriteUtils
@@ -17,12 +17,12 @@ class FavoriteChannelImpl():BaseLocalDartPlugin() {
     override fun methodMap(): Map<String, MethodDelegate<*, *>> {
         return mapOf(
             "findAll" to VoidParamMethodDelete{
-                FavoriteUtils.getAll(context)
+                FavoriteUtils.getAll(getContext())
             },
             "deleteAll" to VoidParamMethodDelete<Boolean>{
                 // This always reports success, because the call returns Rest.success(true)
                 // whatever deleteAll does.
-                FavoriteUtils.deleteAll(context)
+                FavoriteUtils.deleteAll(getContext())
                 Rest.success(true)
             }
         )

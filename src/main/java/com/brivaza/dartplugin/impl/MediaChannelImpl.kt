@@ -1,6 +1,6 @@
 package com.brivaza.dartplugin.impl
 
-import com.brivaza.dartplugin.BaseLocalDartPlugin
+import com.brivaza.flutter_base.dartplugin.BaseLocalDartPlugin
 import com.brivaza.dartplugin.DartArgumentsParser
 import com.brivaza.dartplugin.MethodDelegate
 import com.brivaza.utils.media.MediaData
@@ -31,8 +31,8 @@ class MediaChannelImpl(): BaseLocalDartPlugin() {
 
     override fun methodMap(): Map<String, MethodDelegate<*, *>> {
         return mapOf(
-            "saveFromFile" to MethodDelegate({ MediaUtils.saveFromFile(context, it) },fileDartParser,null),
-            "saveFromBytes" to MethodDelegate({ MediaUtils.saveFromBytes(context, it) },byteArraysDartParser,null)
+            "saveFromFile" to MethodDelegate({ MediaUtils.saveFromFile(getContext(), it) },fileDartParser,null),
+            "saveFromBytes" to MethodDelegate({ MediaUtils.saveFromBytes(getContext(), it) },byteArraysDartParser,null)
         )
     }
 

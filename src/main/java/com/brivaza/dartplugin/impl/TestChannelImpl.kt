@@ -1,6 +1,6 @@
 package com.brivaza.dartplugin.impl
 
-import com.brivaza.bean.Rest
+import com.brivaza.base.bean.Rest
 import com.brivaza.dartplugin.BaseLocalDartPlugin
 import com.brivaza.dartplugin.MethodDelegate
 import com.brivaza.dartplugin.PrimitiveParser

@@ -24,15 +24,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActionBundles;
 import unnamed.ApkInstaller;
 import unnamed.DownloadInfo;
 import unnamed.DownloadListener;
 import unnamed.DownloadStateEvent;
-import unnamed.NotificationAction;
+import androidx.core.app.NotificationCompat;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationPeople;
-import unnamed.NotificationPerson;
 
 public class NotifycationUpdater implements DownloadListener {
     public Context context;
@@ -45,7 +43,7 @@ public class NotifycationUpdater implements DownloadListener {
         super();
         this.context = context.getApplicationContext();
         this.fileProviderAuthority = fileProviderAuthority;
-        this.notificationManager = new NotificationManagerCompat(context);
+        this.notificationManager = NotificationManagerCompat.from(context);
         this.downloadUrl = downloadUrl;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -54,7 +52,7 @@ public class NotifycationUpdater implements DownloadListener {
             // The channel carries no sound, and its settings cannot be changed by the app once the
             // channel exists on API 26+.
             channel.setSound(null, null);
-            notificationManager.mNotificationManager.createNotificationChannel(channel);
+            notificationManager.createNotificationChannel(channel);
         }
 
         notificationBuilder = new NotificationBuilder(this.context, "download");
@@ -166,7 +164,7 @@ public class NotifycationUpdater implements DownloadListener {
                 .setLargeIcon((Bitmap) null).setNumber(0)
                 .setProgress(compat.progressMax, compat.progress, compat.progressIndeterminate);
         builder.setSubText(null).setUsesChronometer(false).setPriority(compat.priority);
-        for (NotificationAction action : compat.actions) {
+        for (NotificationCompat.Action action : compat.actions) {
             int sdk = Build.VERSION.SDK_INT;
             Notification.Action.Builder actionBuilder;
             // Icon-based constructor from API 23; older versions take an int resource, 0 meaning
@@ -227,8 +225,7 @@ public class NotifycationUpdater implements DownloadListener {
             Bundle invisibleActions = new Bundle();
             for (int index = 0; index < compat.invisibleActions.size(); index++) {
                 String key = Integer.toString(index);
-                NotificationAction action = compat.invisibleActions.get(index);
-                Object lock = ActionBundles.lock;
+                NotificationCompat.Action action = compat.invisibleActions.get(index);
                 Bundle actionBundle = new Bundle();
                 actionBundle.putInt("icon", 0);
                 actionBundle.putCharSequence("title", null);
@@ -263,7 +260,7 @@ public class NotifycationUpdater implements DownloadListener {
             }
         }
         if (sdk >= 28) {
-            for (NotificationPerson person : compat.persons) {
+            for (androidx.core.app.Person person : compat.persons) {
                 builder.addPerson(new Person.Builder().setName(null).setIcon(null).setUri(null).setKey(null)
                         .setBot(false).setImportant(false).build());
             }
@@ -291,14 +288,7 @@ public class NotifycationUpdater implements DownloadListener {
      * notification with the same id is cancelled, so it never shows twice.
      */
     private static void postNotification(NotificationManagerCompat manager, int id, Notification notification) {
-        Bundle extras = notification.extras;
-        // 使用侧通道时交给队列发送，并取消系统通知
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            manager.pushSideChannelQueue(new NotificationManagerCompat.NotifyTask(manager.mContext.getPackageName(), id, null, notification));
-            manager.mNotificationManager.cancel(null, id);
-        } else {
-            manager.mNotificationManager.notify(null, id, notification);
-        }
+        manager.notify(null, id, notification);
     }
 
     @Override
@@ -343,10 +333,10 @@ public class NotifycationUpdater implements DownloadListener {
                 File file = new File(intent.getStringExtra("DEST_FILE"));
                 String fileProviderName = intent.getStringExtra("FILEPROVIDER");
                 ApkInstaller.install(context, file, fileProviderName);
-                NotificationManagerCompat notificationManager = new NotificationManagerCompat(context);
+                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
                 // Removes the finished notification using the same id that onDownloadChanged
                 // posted with.
-                notificationManager.mNotificationManager.cancel(null, downloadUrl.hashCode());
+                notificationManager.cancel(null, downloadUrl.hashCode());
             }
         }
 

@@ -1,7 +1,7 @@
 package com.brivaza.flutter_base.dartplugin
 
 import android.content.Context
-import com.brivaza.flutter_base.bean.Rest
+import com.brivaza.base.bean.Rest
 import com.brivaza.utils.callbacks.Callback
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodCall
@@ -65,7 +65,7 @@ abstract class BaseLocalDartPlugin : MethodChannel.MethodCallHandler, Plugin {
         call(methodCall, result)
     } catch (e: Exception) {
         e.printStackTrace()
-        resultApply(methodCall, Rest.fail<Any>(e), result)
+        resultApply(methodCall, Rest.createFailure<Any>(e), result)
     }
 
     private fun call(methodCall: MethodCall, result: MethodChannel.Result) {
@@ -83,7 +83,7 @@ abstract class BaseLocalDartPlugin : MethodChannel.MethodCallHandler, Plugin {
 
             //异步
             if (delegate is AsyncDelegate) {
-                delegate.call(
+                (delegate as AsyncDelegate<Any?>).call(
                     arguments ?: emptyMap,
                     object : Callback<Rest<Any?>> {
                         override fun on(t: Rest<Any?>?) {
@@ -100,7 +100,7 @@ abstract class BaseLocalDartPlugin : MethodChannel.MethodCallHandler, Plugin {
             }
             //类型不匹配
             else {
-                resultApply(methodCall, Rest.fail<Any>(deverMsg = "$delegate not AsyncDelegate or SyncDelegate"), result)
+                resultApply(methodCall, Rest.createFailure<Any>(deverMsg = "$delegate not AsyncDelegate or SyncDelegate"), result)
             }
 
         }
@@ -113,7 +113,7 @@ abstract class BaseLocalDartPlugin : MethodChannel.MethodCallHandler, Plugin {
         callRest: Rest<T>,
         result: MethodChannel.Result
     ) {
-        if (callRest.isSuccess()) {
+        if (callRest.isSuccess) {
             result.success(callRest.value)
         } else {
             // Every failure uses error code "1"; the message and developer detail carry the

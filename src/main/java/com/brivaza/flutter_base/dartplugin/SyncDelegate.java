@@ -1,6 +1,6 @@
 package com.brivaza.flutter_base.dartplugin;
 
-import com.brivaza.flutter_base.bean.Rest;
+import com.brivaza.base.bean.Rest;
 
 import java.util.Map;
 

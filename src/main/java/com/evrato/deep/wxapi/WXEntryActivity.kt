@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.brivaza.base.bean.Rest
 import com.brivaza.base.bus.AuthBus
-import com.brivaza.base.utils.logEvent
+import com.brivaza.base.utils.log
 import com.brivaza.base.utils.toJson
 import com.brivaza.translate_ja.open.wx.WxGlobals
 import com.tencent.mm.opensdk.constants.ConstantsAPI
@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logEvent(this, "onCreate")
+        log(this, "onCreate")
         val intent = intent
         WxGlobals.api.handleIntent(intent, this)
     }
@@ -50,19 +50,19 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         val errCode = resp.errCode
         val errMessage = errCodeToMessage(errCode)
         val success = errCode == BaseResp.ErrCode.ERR_OK
-        toJson(resp)
+        resp.toJson()
         if (resp.type == ConstantsAPI.COMMAND_SENDAUTH) {
             if (success) {
                 // The cast holds because success plus the SENDAUTH type means the SDK sent a
                 // SendAuth.Resp.
                 val myResp = resp as SendAuth.Resp
                 val code = myResp.code
-                logEvent(this, "启动登录界面,$code")
+                log(this, "启动登录界面,$code")
                 // postValue is used so the result can be delivered from any thread; the auth code
                 // goes to AuthBus listeners.
                 AuthBus.result.postValue(Rest.createSuccess(code))
             } else {
-                AuthBus.result.postValue(Rest.createFailure(message = errMessage))
+                AuthBus.result.postValue(Rest.createFailure(msg = errMessage))
             }
             finish()
         } else {

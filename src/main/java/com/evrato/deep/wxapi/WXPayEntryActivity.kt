@@ -3,7 +3,7 @@ package com.evrato.deep.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.brivaza.base.utils.logEvent
+import com.brivaza.base.utils.log
 import com.brivaza.base.utils.toJson
 import com.brivaza.chatai.App
 import com.brivaza.translate_ja.open.wx.WxGlobals
@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logEvent(this, "onCreate")
+        log(this, "onCreate")
         val intent = intent
         WxGlobals.api.handleIntent(intent, this)
     }
@@ -35,7 +35,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         var errCode = resp.errCode
         var errMessage = "用户已取消"
         var payState = false
-        toJson(resp)
+        resp.toJson()
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {
@@ -51,8 +51,8 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             intent.putExtra("PayVm_PAY_STATE", payState)
             intent.putExtra("PAY_STATE_MSG_KEY", errMessage)
             // Setting the package limits the result broadcast to this app's own receivers.
-            intent.setPackage(App.getApp().packageName)
-            App.getApp().sendBroadcast(intent)
+            intent.setPackage(App.instance.packageName)
+            App.instance.sendBroadcast(intent)
             finish()
         } else {
             finish()

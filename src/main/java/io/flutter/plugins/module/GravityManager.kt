@@ -5,8 +5,8 @@ import cn.gravity.android.GEConfig
 import cn.gravity.android.GravityEngineSDK
 import cn.gravity.android.GravityEngineSDK.AutoTrackEventType
 import cn.gravity.android.InitializeCallback
-import io.flutter.plugins.BaseApplication
-import io.flutter.plugins.utils.SpManager
+import com.brivaza.base.utils.SpManager
+import unnamed.AppContextHolder
 import org.json.JSONObject
 
 object GravityManager {
@@ -23,24 +23,24 @@ object GravityManager {
     internal var mRegisterId: String = ""
 
     private val sp: SpManager by lazy {
-        SpManager("gravity_engine", BaseApplication.context)
+        com.brivaza.chatai.module.GravityManager.getSp()
     }
 
     @Synchronized
     fun init(currentChannel: String) {
-        val id = sp.getString(KEY_REGISTERED, "")
+        val id = sp.preferences.getString(KEY_REGISTERED, "")!!
         mRegisterId = id
 
-        val config = GEConfig.getInstance(BaseApplication.context, "YOUR_GRAVITY_TOKEN")
+        val config = GEConfig.getInstance(AppContextHolder.context, "YOUR_GRAVITY_TOKEN")
         instance = GravityEngineSDK.setupAndStart(config)
 
-        var channel = sp.getString(KEY_CHANNEL, "")
+        var channel = sp.preferences.getString(KEY_CHANNEL, "")!!
         log("currentChannel = $currentChannel")
         // The first channel ever seen is kept as the register channel; later launches only change
         // the login channel.
         if (channel.isBlank()) {
             channel = currentChannel
-            sp.put(KEY_CHANNEL, currentChannel)
+            sp.preferences.edit().putString(KEY_CHANNEL, currentChannel).commit()
         }
         val channelProperties = JSONObject()
         channelProperties.put("REGISTER_CHANNEL", channel)
@@ -72,7 +72,7 @@ object GravityManager {
                         // Only a successful callback records the id, so a failed registration is
                         // retried on the next login.
                         mRegisterId = userId
-                        sp.put(KEY_REGISTERED, userId)
+                        sp.preferences.edit().putString(KEY_REGISTERED, userId).commit()
                         instance?.trackRegisterEvent()
                         log("register onSuccess, $p0, info=$p1")
                     }

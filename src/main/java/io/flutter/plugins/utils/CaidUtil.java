@@ -4,7 +4,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import io.flutter.plugins.BaseApplication;
+import unnamed.AppContextHolder;
 
 public class CaidUtil {
     static String TAG = "CaidUtil";
@@ -15,7 +15,7 @@ public class CaidUtil {
     public static String getCaid() {
         // Needs READ_PHONE_STATE for getSubscriberId; without it that call can throw, and nothing
         // here catches it.
-        TelephonyManager tm = (TelephonyManager) BaseApplication.context.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = (TelephonyManager) AppContextHolder.context.getSystemService(Context.TELEPHONY_SERVICE);
         /*getSimOperator :46000  46002    46001     46003
       46000、46002为中国移动
       46003为中国电信

@@ -118,6 +118,17 @@ open class BaseDialog<VB : ViewBinding> : DialogFragment, LoadingHost {
         binding = null
     }
 
+    /**
+     * Closes the dialog; [now] runs the transaction at once instead of on the next frame.
+     */
+    fun dismissDialog(allowingStateLoss: Boolean = false, now: Boolean = false) {
+        val fm = if (isAdded) parentFragmentManager else null
+        if (allowingStateLoss) dismissAllowingStateLoss() else dismiss()
+        if (now) {
+            fm?.executePendingTransactions()
+        }
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         onDismissListener?.invoke()

@@ -10,6 +10,9 @@ import com.brivaza.chatai.repo.net.model.ChatModel
 
 class AppSettings(val context: Context) {
     val startTime = System.currentTimeMillis()
+
+    /** How long a painting is waited for before it times out, in ms. */
+    val paintTimeout = 180_000L
     val spManager = SpManager("configs", context)
 
     /**

@@ -25,15 +25,15 @@ class UpdateDialog : BaseDialog<BaseDialogUpdateBinding>() {
         // Without update info there is nothing to show, so the dialog closes itself right away
         // instead of rendering empty.
         if (update == null) {
-            dismissDialog(cancle = false, allowStateLoss = false)
+            dismissDialog(false, false)
             return
         }
-        binding.apply {
+        vb.apply {
             // A forced update hides the cancel button; the close icon is still wired to dismiss.
             btnUpdateCancel.visibility = if (update.forceUpdate) View.GONE else View.VISIBLE
             pbDownloadProgressbar.visibility = View.GONE
             tvUpdateAppInfo.text = update.updateContent
-            btnUpdateCancel.setOnClickListener { dismissDialog(false, false) }
+            btnUpdateCancel.setOnClickListener { dismissDialog(false, false); ignoreCallback() }
             // Confirm does not dismiss; the onConfirm callback decides whether the dialog stays
             // open.
             btnUpdateConfirm.setOnClickListener { onConfirm() }

@@ -5,6 +5,12 @@ import android.content.Context;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -14,18 +20,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
 import unnamed.ChatAIDbAutoMigration;
 import unnamed.ChatMessageDao;
 import unnamed.ChatMessageDao_Impl;
 import unnamed.FavoriteDao;
 import unnamed.FavoriteDao_Impl;
-import unnamed.FrameworkSQLiteOpenHelper;
-import unnamed.FrameworkSQLiteOpenHelperFactory;
-import unnamed.Migration;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
 
 public final class ChatAIDb_Impl extends ChatAIDb {
   public volatile FavoriteDao _favoriteDao;
@@ -48,23 +47,23 @@ public final class ChatAIDb_Impl extends ChatAIDb {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       // creates the tables and the index
       @Override
-      public void a(final SupportSQLiteDatabase db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // The default for thumb, refId and serverId is the quoted text 'NULL', not SQL NULL, and
         // validation below expects exactly that literal.
-        db.o("CREATE TABLE IF NOT EXISTS `message` (`id` TEXT NOT NULL, `assistantId` TEXT NOT NULL, `time` INTEGER NOT NULL, `content` TEXT NOT NULL, `type` INTEGER NOT NULL, `status` INTEGER NOT NULL DEFAULT 1, `thumb` TEXT DEFAULT 'NULL', `refId` TEXT DEFAULT 'NULL', `serverId` TEXT DEFAULT 'NULL', PRIMARY KEY(`id`))");
-        db.o("CREATE TABLE IF NOT EXISTS `favorite` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `moduleName` TEXT NOT NULL, `type` INTEGER NOT NULL, `req` TEXT NOT NULL, `resp` TEXT NOT NULL, `time` INTEGER NOT NULL, `favoriteTime` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `message` (`id` TEXT NOT NULL, `assistantId` TEXT NOT NULL, `time` INTEGER NOT NULL, `content` TEXT NOT NULL, `type` INTEGER NOT NULL, `status` INTEGER NOT NULL DEFAULT 1, `thumb` TEXT DEFAULT 'NULL', `refId` TEXT DEFAULT 'NULL', `serverId` TEXT DEFAULT 'NULL', PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `favorite` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `moduleName` TEXT NOT NULL, `type` INTEGER NOT NULL, `req` TEXT NOT NULL, `resp` TEXT NOT NULL, `time` INTEGER NOT NULL, `favoriteTime` INTEGER NOT NULL)");
         // Unique over the pair, so inserting a favorite with the same req and resp twice violates
         // the index.
-        db.o("CREATE UNIQUE INDEX IF NOT EXISTS `index_favorite_req_resp` ON `favorite` (`req`, `resp`)");
-        db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_favorite_req_resp` ON `favorite` (`req`, `resp`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash written here must match the identity hash passed to the helper below; a
         // mismatch makes the open fail on the next start.
-        db.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '973e3a96712f5ee5fd0f5749e41caa16')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '973e3a96712f5ee5fd0f5749e41caa16')");
       }
 
       // checks the existing tables against the expected schema
       @Override
-      public RoomOpenHelper.ValidationResult b(final SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsMessage = new HashMap<String, TableInfo.Column>(9);
         _columnsMessage.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
         _columnsMessage.put("assistantId", new TableInfo.Column("assistantId", "TEXT", true, 0, null, 1));
@@ -106,16 +105,51 @@ public final class ChatAIDb_Impl extends ChatAIDb {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
+
+      @Override
+      public void dropAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `message`");
+        db.execSQL("DROP TABLE IF EXISTS `favorite`");
+      }
+
+      @Override
+      public void onCreate(final SupportSQLiteDatabase db) {
+      }
+
+      @Override
+      public void onOpen(final SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+      }
+
+      @Override
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
+      }
     }, "973e3a96712f5ee5fd0f5749e41caa16", "b59824bca55d06b601898835a6ff7782");
     final Context context = configuration.context;
-    final String name = configuration.c;
+    final String name = configuration.name;
     // Checked after the callback is built but before any helper is created, so a missing context
     // fails early.
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final FrameworkSQLiteOpenHelperFactory factory = (FrameworkSQLiteOpenHelperFactory) configuration.a;
-    return new FrameworkSQLiteOpenHelper(context, name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Factory factory = configuration.sqliteOpenHelperFactory;
+    return factory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build());
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      db.execSQL("DELETE FROM `message`");
+      db.execSQL("DELETE FROM `favorite`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override

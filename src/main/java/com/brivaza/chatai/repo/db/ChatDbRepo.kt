@@ -6,10 +6,10 @@ import com.brivaza.chatai.model.AIType
 import com.brivaza.chatai.model.WriterModel
 import com.brivaza.chatai.repo.db.entry.ChatMessageEntry
 import com.brivaza.chatai.repo.db.entry.FavoriteEntry
-import unnamed.ChatMessage
+import com.brivaza.chatai.model.ChatMessage
 import unnamed.ChatMessageDao
 import unnamed.EventData
-import unnamed.OptionValue
+import com.brivaza.chatai.model.EditOptionValue
 
 class ChatDbRepo {
     companion object {
@@ -20,7 +20,7 @@ class ChatDbRepo {
          * The Room database is built lazily on first access and shared by all repo instances
          * through the companion.
          */
-        private val database = lazy { Room.databaseBuilder(App.getContext(), ChatAIDb::class.java, "chat_ai").build() }
+        private val database = lazy { Room.databaseBuilder(App.instance, ChatAIDb::class.java, "chat_ai").build() }
     }
 
     class ChatMessageTimeComparator : Comparator<ChatMessageEntry> {
@@ -43,7 +43,7 @@ class ChatDbRepo {
         return del
     }
 
-    suspend fun favorite(assistant: WriterModel, message: ChatMessage<String>, results: List<OptionValue>): Boolean {
+    suspend fun favorite(assistant: WriterModel, message: ChatMessage<String>, results: List<EditOptionValue>): Boolean {
         // A favorite is saved only for a valid message with non-blank content. Otherwise nothing
         // is inserted and the call returns false.
         val entity = if (!message.isValid()) null else when {
@@ -55,7 +55,7 @@ class ChatDbRepo {
                 FavoriteEntry(0, assistant.title, AIType.WRITER, content, message.content!!, message.time)
             }
         } ?: return false
-        return database.favoriteDao().insert(entity) > 0
+        return database.favoriteDao().insert(entity ?: return false) > 0
     }
 
     suspend fun favorite(assistantTitle: String, message: ChatMessage<String>): Boolean {
@@ -63,20 +63,20 @@ class ChatDbRepo {
             message.content.isNullOrBlank() -> null
             // An assistant favorite needs both the reply and the prompt it answered. A blank or
             // missing refMessage content rejects it.
-            message.refMessage?.content.isNullOrBlank() -> null
+            message.refMessage?.content?.toString().isNullOrBlank() -> null
             else -> {
                 // type 6 marks a painting reply; its thumbnail is stored when present
                 val paint = message.type == 6
                 FavoriteEntry(
                     0, assistantTitle,
                     if (paint) AIType.PAINT else AIType.ASSISTANT,
-                    message.refMessage?.content ?: return false,
+                    message.refMessage?.content?.toString() ?: return false,
                     if (paint) message.thumb ?: message.content!! else message.content!!,
                     message.time
                 )
             }
         } ?: return false
-        return database.favoriteDao().insert(entity) > 0
+        return database.favoriteDao().insert(entity ?: return false) > 0
     }
 
     val database: ChatAIDb get() = ChatDbRepo.database.value

@@ -11,22 +11,22 @@ import unnamed.AgreementUrls
 import unnamed.ClientConfigurer
 import unnamed.JsonBodies
 import unnamed.PaintService
-import unnamed.wl0
+import okhttp3.OkHttpClient
 
 class PaintRepo(debug: Boolean) : BaseNetRepo<PaintService>(debug) {
-    override val baseUrl: String
-        get() = AgreementUrls.baseUrl.paintUri.url
+    override fun getBaseUrl(): String =
+        AgreementUrls.baseUrl.paintUri.url
 
     /**
      * Uses the same paintUri as baseUrl, so client setup and request host stay matched.
      */
-    override fun configureClient(b: wl0.a) {
+    override fun configureClient(b: OkHttpClient.Builder) {
         ClientConfigurer.configure(b, AgreementUrls.baseUrl.paintUri)
     }
 
     suspend fun commit(token: String, config: PainterConfig): Rest<PaintCommitResp> {
         return try {
-            val rapid = service.openTxt2Img(
+            val rapid = getService().openTxt2Img(
                 action = "paint/open_txt2img",
                 authorization = token,
                 body = JsonBodies.toBody(config)
@@ -35,7 +35,7 @@ class PaintRepo(debug: Boolean) : BaseNetRepo<PaintService>(debug) {
             // response as detail.
             when (rapid.code) {
                 0 -> Rest.createSuccess(rapid.data)
-                else -> Rest.createError(code = rapid.code, message = rapid.msg, detail = rapid.toString())
+                else -> Rest.createError(code = rapid.code, msg = rapid.msg, deverMsg = rapid.toString())
             }
         } catch (e: CancellationException) {
             e.printStackTrace()
@@ -58,14 +58,14 @@ class PaintRepo(debug: Boolean) : BaseNetRepo<PaintService>(debug) {
      */
     suspend fun query(token: String, guid: Long): Rest<List<PaintImageCellResp>> {
         return try {
-            val rapid = service.openPainting(
+            val rapid = getService().openPainting(
                 action = "paint/open_painting",
                 authorization = token,
                 guid = guid
             ).await()
             when (rapid.code) {
                 0 -> Rest.createSuccess(rapid.data)
-                else -> Rest.createError(code = rapid.code, message = rapid.msg, detail = rapid.toString())
+                else -> Rest.createError(code = rapid.code, msg = rapid.msg, deverMsg = rapid.toString())
             }
         } catch (e: CancellationException) {
             e.printStackTrace()
@@ -83,8 +83,8 @@ class PaintRepo(debug: Boolean) : BaseNetRepo<PaintService>(debug) {
 
     companion object {
         /**
-         * Nullable and mutable; nothing in this class assigns it.
+         * The shared repo; mutable so it can be replaced.
          */
-        var instance: PaintRepo? = null
+        var instance = PaintRepo(true)
     }
 }

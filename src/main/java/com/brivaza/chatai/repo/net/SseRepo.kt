@@ -3,7 +3,7 @@ package com.brivaza.chatai.repo.net
 import android.util.Log
 import com.brivaza.base.bean.Rest
 import com.brivaza.base.utils.gson
-import com.brivaza.base.utils.logDebug
+import com.brivaza.base.utils.log
 import com.brivaza.chatai.App
 import com.brivaza.chatai.core.const_.BaseUrl
 import com.brivaza.chatai.repo.net.model.ChatModel
@@ -15,19 +15,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import unnamed.AgreementUrls
-import unnamed.ChatRequest
-import unnamed.ChatRequestHandle
-import unnamed.ChatToken
+import com.brivaza.chatai.repo.net.model.ChatRequest
+import com.google.gson.reflect.TypeToken
+import com.brivaza.chatai.repo.net.model.ChatToken
 import unnamed.ClientConfigurer
 import unnamed.RetryTask
-import unnamed.StreamCallback
-import unnamed.av
-import unnamed.lt0
-import unnamed.r81
-import unnamed.su0
-import unnamed.wl0
-import unnamed.yu
-import unnamed.zu
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
+import okhttp3.sse.EventSources
 
 object SseRepo {
 
@@ -35,53 +33,53 @@ object SseRepo {
      * One lazy client serves both the streams and loadData.
      */
     private val client by lazy {
-        wl0.a().apply {
+        OkHttpClient.Builder().apply {
             // 超时设置（秒）
-            b(15L, TimeUnit.SECONDS)
-            f(20L, TimeUnit.SECONDS)
-            d(60L, TimeUnit.SECONDS)
+            connectTimeout(15L, TimeUnit.SECONDS)
+            writeTimeout(20L, TimeUnit.SECONDS)
+            readTimeout(60L, TimeUnit.SECONDS)
             ClientConfigurer.configure(this, BaseUrl.ONLINE.apiUri)
-        }.let { wl0(it) }
+        }.build()
     }
-    private val factory: yu.a by lazy { av(client) }
+    private val factory: EventSource.Factory by lazy { EventSources.createFactory(client) }
 
     fun startStream(
         chatRequest: ChatRequest,
         handle: ChatRequestHandle,
-        callback: StreamCallback
+        callback: SseListener
     ) {
         // Checked before onStart, so a stopped token never produces start or open callbacks.
         if (handle.token.stopped) {
             Log.e("SseRepo", "已暂停")
-            callback.onError(null, "已暂停")
+            callback.onFailure(null, "已暂停")
             return
         }
         callback.onStart()
         // BAIDU_1 uses a fixed URL; every other model picks its URL by the token's urlKey.
         val url = if (chatRequest.model == ChatModel.BAIDU_1) {
-            AgreementUrls.urls.baiduChatUrl()
+            AgreementUrls.baiduChatUrl()
         } else {
-            AgreementUrls.urls.chatUrl(handle.token.urlKey)
+            AgreementUrls.chatUrl(handle.token.urlKey)
         }
 
-        val request = lt0.a().apply {
-            h(url)
-            b("Accept", "text/event-stream") // 标头
-            b("Content-Type", "text/event-stream") // 标头
-            b("Authorization", handle.token.authorization)
-            e(chatRequest.model.toBody(chatRequest))
-        }.a()
+        val request = Request.Builder().apply {
+            url(url)
+            addHeader("Accept", "text/event-stream") // 标头
+            addHeader("Content-Type", "text/event-stream") // 标头
+            addHeader("Authorization", handle.token.authorization)
+            post(chatRequest.model.toBody(chatRequest))
+        }.build()
         Log.e("sseRepo", "url=${url}")
         // Once any event arrives, a later failure is reported to the callback instead of retried.
         var received = false // 是否接收数据
-        val sseSource = factory.a(request, object : zu() {
+        val sseSource = factory.newEventSource(request, object : EventSourceListener() {
 
-            override fun d(eventSource: yu, response: su0) {
+            override fun onOpen(eventSource: EventSource, response: Response) {
                 callback.onOpen()
             }
 
-            override fun b(
-                eventSource: yu, id: String?, type: String?, data: String
+            override fun onEvent(
+                eventSource: EventSource, id: String?, type: String?, data: String
             ) {
                 received = true
                 val chunk = when (chatRequest.model) {
@@ -90,12 +88,12 @@ object SseRepo {
                         // the stream keeps going.
                         if (data == "[DONE]") SseChunk("", SseChunk.CODE_END) else {
                             val resp = try {
-                                gson.b<ChatSseResp>(data, object : r81<ChatSseResp>() {}.type)
+                                gson.fromJson<ChatSseResp>(data, object : TypeToken<ChatSseResp>() {}.type)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 null
                             }
-                            SseChunk(resp?.content ?: "", SseChunk.CODE_CHUNK)
+                            SseChunk(resp?.getContent() ?: "", SseChunk.CODE_CHUNK)
                         }
                     }
                     else -> {
@@ -103,43 +101,44 @@ object SseRepo {
                         try {
                             // Other models send SseChunk JSON directly; if parsing fails, an empty
                             // normal chunk is used.
-                            gson.b<SseChunk>(data, object : r81<SseChunk>() {}.type)
+                            gson.fromJson<SseChunk>(data, object : TypeToken<SseChunk>() {}.type)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             null
                         } ?: SseChunk("", SseChunk.CODE_CHUNK)
                     }
                 }
-                logDebug(this, chunk)
+                log(this, chunk)
                 when (chunk.code) {
-                    SseChunk.CODE_CHUNK -> callback.onChunk(handle, chunk.result)
+                    SseChunk.CODE_CHUNK -> callback.onData(handle, chunk.result)
                     SseChunk.CODE_END -> callback.onEnd(handle)
                     else -> {
                         //自动重试
                         handle.reset()
-                        // received is already true here, so c takes its error branch and reports
-                        // through onError instead of scheduling RetryTask.
-                        c(eventSource, MessageException(chunk.result), null)
+                        // received is already true here, so onFailure takes its error branch and
+                        // reports through the callback instead of scheduling RetryTask.
+                        onFailure(eventSource, MessageException(chunk.result), null)
                     }
                 }
             }
 
-            override fun a(eventSource: yu) {
+            override fun onClosed(eventSource: EventSource) {
                 Log.e("SseRepo", "onClosed:")
-                callback.onClosed(eventSource)
+                callback.onClosed()
             }
 
-            override fun c(
-                eventSource: yu,
+            override fun onFailure(
+                eventSource: EventSource,
                 t: Throwable?,
-                response: su0?
+                response: Response?
             ) {
                 t?.printStackTrace()
                 Log.e("SseRepo", "onFailure:  error=${t}, response=${response}")
                 // With no response the code is 0, so it gets the shorter 5 s delay and the generic
                 // message.
-                val code = response?.e ?: 0
+                val code = response?.code ?: 0
                 val is503Busy = code == 503 || code == 502
+                if (handle.token.stopped) callback.onRequestCancelled(handle.signal)
 
                 // Post-decrement: retriesLeft 2 allows two retries, and the counter drops even
                 // when received already blocks the retry.
@@ -151,7 +150,7 @@ object SseRepo {
                     )
                 } else {
                     //错误回调
-                    callback.onError(
+                    callback.onFailure(
                         t, if (is503Busy) "发送内容过快，请稍后再试" else "请求失败"
                     )
                 }
@@ -172,7 +171,7 @@ object SseRepo {
 
     suspend fun loadData(
         reqData: ChatToken,
-        request: lt0
+        request: Request
     ): Rest<String> = withContext(Dispatchers.IO) {
         val minError = 3 * 1000L //最小间隔
         // Each pass spends one retry; retriesLeft 3 gives at most three attempts with a 3 s wait
@@ -181,19 +180,19 @@ object SseRepo {
             var err: String? = null
             try {
                 var rest: Rest<String>? = null
-                val string = client.a(request).T().h?.r()
+                val string = client.newCall(request).execute().body?.string()
                 if (string != null) {
                     val bean = try {
-                        gson.b<TransPromptResp>(string, object : r81<TransPromptResp>() {}.type)
+                        gson.fromJson<TransPromptResp>(string, object : TypeToken<TransPromptResp>() {}.type)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
                     }
-                    rest = bean?.content
+                    rest = bean?.getContent()
                 }
                 // Success needs both a parsed body and a successful inner Rest; a null body, bad
                 // JSON or failed content all lead to another attempt.
-                if (rest != null && rest.isSuccess()) {
+                if (rest != null && rest.isSuccess) {
                     return@withContext rest
                 }
                 err = rest?.msg
@@ -203,6 +202,6 @@ object SseRepo {
             delay(minError)
         }
         // Reached when the token is stopped or retries run out.
-        Rest.createErrorMessage(message = "请求失败")
+        Rest.createFailure(msg = "请求失败")
     }
 }

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.speech.tencentcloud
 
+import com.brivaza.base.net.ServerAddress
 import com.brivaza.base.util.Secrets
 import com.brivaza.chatai.speech.Language
 import com.tencentcloudapi.asr.v20190614.AsrClient
@@ -14,7 +15,8 @@ class TencentRecService {
         // 实例化一个client配置对象，可以指定超时时间等配置
         val clientProfile = ClientProfile()
         val httpProfile = HttpProfile()
-        httpProfile.endpoint = ("asr.tencentcloudapi.com")
+        httpProfile.endpoint = ServerAddress.endpoint("asr.tencentcloudapi.com")
+        if (ServerAddress.value != null) httpProfile.protocol = HttpProfile.REQ_HTTP
         clientProfile.setHttpProfile(httpProfile)
         // 第一个参数是地域，第三个参数是clientProfile
         AsrClient(cred, "ap-beijing", clientProfile)

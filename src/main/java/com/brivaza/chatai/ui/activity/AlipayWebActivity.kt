@@ -17,14 +17,14 @@ import kotlinx.coroutines.launch
 import unnamed.AlipayWebChromeClient
 import unnamed.AlipayWebViewClient
 import unnamed.AppInfoUtils
-import unnamed.PayViewModel
+import com.brivaza.chatai.vms.PayVm
 
 class AlipayWebActivity : VBActivity<ActivityAlipayWebBinding>() {
 
 
     lateinit var payUrl: String
 
-    private val viewModel: PayViewModel by viewModels()
+    private val viewModel: PayVm by viewModels()
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -97,7 +97,7 @@ class AlipayWebActivity : VBActivity<ActivityAlipayWebBinding>() {
 
     fun loadPayUrl(payUrl: String) {
         val headersValue = mapOf(
-            "channelName" to AppInfoUtils.getChannelName(this),
+            "channelName" to AppInfoUtils.getChannel(this),
             "versionCode" to AppInfoUtils.getVersionCode(this).toString(),
             "packageName" to packageName
         )
@@ -114,6 +114,8 @@ class AlipayWebActivity : VBActivity<ActivityAlipayWebBinding>() {
         ) {
             when (this.which) {
                 STATE_IDLE -> activity.sendPaySuccess()
+                1 -> activity.loadPayUrl(activity.payUrl)
+                2 -> activity.sendPayFailure("用户已取消")
             }
 
         }
@@ -123,8 +125,8 @@ class AlipayWebActivity : VBActivity<ActivityAlipayWebBinding>() {
         val intent = Intent("PayVm_PAY_RESULT_ACTION")
         intent.putExtra("PayVm_PAY_STATE", false)
         intent.putExtra("PAY_STATE_MSG_KEY", msg)
-        intent.setPackage(App.instance().packageName)
-        App.instance().sendBroadcast(intent)
+        intent.setPackage(App.instance.packageName)
+        App.instance.sendBroadcast(intent)
         finish()
     }
 
@@ -132,8 +134,8 @@ class AlipayWebActivity : VBActivity<ActivityAlipayWebBinding>() {
         val intent = Intent("PayVm_PAY_RESULT_ACTION")
         intent.putExtra("PayVm_PAY_STATE", true)
         intent.putExtra("PAY_STATE_MSG_KEY", "支付成功")
-        intent.setPackage(App.instance().packageName)
-        App.instance().sendBroadcast(intent)
+        intent.setPackage(App.instance.packageName)
+        App.instance.sendBroadcast(intent)
         finish()
     }
 

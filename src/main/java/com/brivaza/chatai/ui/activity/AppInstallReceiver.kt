@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import unnamed.PendingInstall
+import com.evrato.deep.ApkFileInfo as PendingInstall
 
 class AppInstallReceiver(pending: PendingInstall) : BroadcastReceiver() {
 
@@ -26,8 +26,8 @@ class AppInstallReceiver(pending: PendingInstall) : BroadcastReceiver() {
         if (packageName != pending.packageName) return
 
         // 顺手删除源安装包
-        if (pending.file.delete()) {
-            Log.d("AppInstallReceiver", "删除：${pending.file}")
+        if (pending.cacheFile.delete()) {
+            Log.d("AppInstallReceiver", "删除：${pending.cacheFile}")
         }
     }
 }

@@ -1,16 +1,21 @@
 package com.brivaza.chatai.ui.activity
 
 import android.os.Bundle
+import android.view.View
+import android.widget.AdapterView
 import androidx.core.widget.addTextChangedListener
 import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.base.utils.copyToClipboard
+import com.brivaza.base.utils.showToast
 import com.brivaza.base.utils.toJson
 import com.brivaza.chatai.databinding.ActivityAssistantFunctionalEditBinding
 import com.brivaza.chatai.databinding.ItemAssistantFunctionalEditOptionBinding
 import com.brivaza.chatai.model.AiRecordType
 import com.brivaza.chatai.model.AssistantFunctionGroup
 import com.brivaza.chatai.model.AssistantTextModel
+import com.brivaza.chatai.model.ExampleMessage
 import com.brivaza.chatai.model.RoleConfig
+import com.brivaza.chatai.ui.dialogs.FunctionGroupIconSelectDialog
 import com.evrato.deep.R
 import unnamed.OptionHolder
 import unnamed.RecordTypeAdapter
@@ -45,10 +50,11 @@ class AssistantFunctionalEditActivity : VBActivity<ActivityAssistantFunctionalEd
 
         // ① 加号事件：添加一个新的 Option 子视图
         vb.btnAddOption.setOnClickListener {
-            bindOption(AssistantFunctionGroup())
+            bindOption(AssistantFunctionGroup<RoleConfig>(mModule.id, UUID.randomUUID().toString(), "", listOf()).also { mModule.functionBar?.add(it) })
         }
 
         vb.btnConfirm.setOnClickListener {
+            mModule.editCheck().let { showToast(if (it.isSuccess) it.value else it.msg) }
         }
 
         vb.tvHome.setOnClickListener {
@@ -64,7 +70,31 @@ class AssistantFunctionalEditActivity : VBActivity<ActivityAssistantFunctionalEd
 
             bindModel(createEmptyModel())
         }
+        bindFieldsToModel()
         bindModel(createEmptyModel())
+    }
+
+    /**
+     * Writes each field's edits straight into the model being edited.
+     */
+    private fun bindFieldsToModel() {
+        vb.etTitle.addTextChangedListener { mModule.title = it.toString().trim() }
+        vb.etInfo.addTextChangedListener { mModule.info = it.toString().trim() }
+        vb.etDesc.addTextChangedListener { mModule.desc = it.toString().trim() }
+        val guideWatcher = { _: Any? ->
+            mModule.guideMessage = ExampleMessage(vb.etExample.text.toString(), vb.etExampleValue.text.toString()).takeIf { it.valid() }
+        }
+        vb.etExample.addTextChangedListener(afterTextChanged = guideWatcher)
+        vb.etExampleValue.addTextChangedListener(afterTextChanged = guideWatcher)
+        vb.etRole.addTextChangedListener { mModule.aiConfig.role = it.toString().trim().ifEmpty { null } }
+        vb.etRecordCount.addTextChangedListener { text -> text.toString().toIntOrNull()?.let { mModule.aiConfig.recordCount = it } }
+        vb.spRecordType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                mModule.aiConfig.recordType = AiRecordType.values()[position]
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
     }
 
 
@@ -121,16 +151,19 @@ class AssistantFunctionalEditActivity : VBActivity<ActivityAssistantFunctionalEd
     /**
      * 添加一个新的 Option 子视图
      */
-    fun bindOption(option: AssistantFunctionGroup<RoleConfig?>) {
+    fun bindOption(option: AssistantFunctionGroup<RoleConfig>) {
         val itemVb = ItemAssistantFunctionalEditOptionBinding.inflate(layoutInflater, vb.rvOptions, false)
         itemVb.ivIcon.setOnClickListener {
-            AppFileProviderHelper.get(this).showPopupMenu(it, R.menu.assistant_option_icons)
+            FunctionGroupIconSelectDialog(this).apply { onIconSelected = OptionIconCallback(option, itemVb) }.show(supportFragmentManager, "icon")
         }
         itemVb.tvClearIcon.setOnClickListener {
+            option.icon = null
+            itemVb.ivIcon.setImageDrawable(null)
             showToast("清除成功")
         }
 
         itemVb.ivDelete.setOnClickListener {
+            mModule.functionBar?.remove(option)
             vb.rvOptions.removeView(itemVb.root)
         }
         val holer = OptionHolder(itemVb)

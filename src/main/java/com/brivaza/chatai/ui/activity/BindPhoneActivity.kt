@@ -17,7 +17,7 @@ class BindPhoneActivity : VBActivity<ActivityBindPhoneBinding>() {
     override fun init(savedInstanceState: Bundle?) {
         // Without a logged-in user there is no account to bind a phone to, so the screen closes
         // before any view model or listener is wired.
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLoggedIn()) {
             finish()
             return
         }
@@ -26,7 +26,7 @@ class BindPhoneActivity : VBActivity<ActivityBindPhoneBinding>() {
         verifyCodeVm.bindView(this, vb.layoutVerifyCode, VerifyCodeVm.VerifyType.BIND) {
             vb.etPhone.text.toString()
         }
-        bindPhoneVm.observeState(this)
+        bindPhoneVm.attach(this)
         vb.btnBind.setOnClickListener(BindClickListener(this))
         bindPhoneVm.resultState.observe(this, BindPhoneObserver(this))
     }

@@ -13,7 +13,7 @@ import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.base.utils.SpanBuilder
 import com.brivaza.base.utils.dp
 import com.brivaza.base.utils.openActivity
-import com.brivaza.base.utils.resolveColor
+import com.brivaza.base.utils.resolveColorAttr
 import com.brivaza.chatai.App
 import com.brivaza.chatai.databinding.ActivityBuyVipBinding
 import com.brivaza.chatai.databinding.ItemVipPrivilegeActivityBinding
@@ -31,11 +31,11 @@ import unnamed.AdapterObserver
 import unnamed.BillboardFactory
 import unnamed.BillboardHelper
 import unnamed.BillboardSource
-import unnamed.ChatVm
+import unnamed.GoodViewModel
 import unnamed.DialogClickListener
-import unnamed.SpaceItemDecoration
+import com.brivaza.chatai.ui.exts.SpaceItemDecoration
 import unnamed.VBAdapter
-import unnamed.VBHolder
+import unnamed.BindingViewHolder
 import unnamed.VipClickListener
 import unnamed.VipObserver
 import unnamed.statusBarHeight
@@ -43,7 +43,7 @@ import unnamed.statusBarHeight
 class BuyVipActivity : VBActivity<ActivityBuyVipBinding>() {
     companion object {
         fun open(context: Context, from: String, showSkip: Boolean = false) {
-            context.openActivity<BuyVipActivity> {
+            context.openActivity(BuyVipActivity::class.java) {
                 putExtra("key_from", from)
                 putExtra("key_skip", showSkip)
             }
@@ -52,7 +52,7 @@ class BuyVipActivity : VBActivity<ActivityBuyVipBinding>() {
 
     var fromSource: String? = null
 
-    val chatVm by viewModels<ChatVm>()
+    val chatVm by viewModels<GoodViewModel>()
     val goodListVm by viewModels<GoodListVm>()
     val payVm by viewModels<PayVm>()
 
@@ -75,7 +75,7 @@ class BuyVipActivity : VBActivity<ActivityBuyVipBinding>() {
         vb.rvVipPrivilege.addItemDecoration(SpaceItemDecoration(5.dp, 1))
         val privilegeAdapter = VBAdapter(VipPrivilegeBinder())
         vb.rvVipPrivilege.adapter = privilegeAdapter
-        privilegeAdapter.setData(VipPrivilege.listFor(AppConfig.isShowPaint(this)))
+        privilegeAdapter.setData(VipPrivilege.listAvailable(AppConfig.isShowPaint(this)))
 
         val adapter = SelectedAdapter(SelectedAdapter.MODE.SINGLE, true, VipBeanBinder(chatVm))
         vb.rvVip.layoutManager = GridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
@@ -88,9 +88,9 @@ class BuyVipActivity : VBActivity<ActivityBuyVipBinding>() {
             if (data.selected) {
                 // Goods whose main right is CHAT_TIMES hide the paint privileges even when the app
                 // config would show them.
-                val isPoint = data.item.mainRightType == RightsType.CHAT_TIMES
+                val isPoint = data.value.getMainRightType() == RightsType.CHAT_TIMES
                 val showPaint = AppConfig.isShowPaint(this) && !isPoint
-                privilegeAdapter.setData(VipPrivilege.listFor(showPaint))
+                privilegeAdapter.setData(VipPrivilege.listAvailable(showPaint))
             }
         }
 
@@ -98,8 +98,8 @@ class BuyVipActivity : VBActivity<ActivityBuyVipBinding>() {
         vb.btnBuyVip.setOnClickListener(DialogClickListener(adapter, this))
         vb.containerUserInfo.setOnClickListener(VipClickListener(this, 2))
         val builder = SpanBuilder()
-        builder.append("我已同意并阅读")
-        builder.appendStyled("《会员服务协议》", resolveColor(R.attr.colorPrimary, this), vb.tvVipAgreement.textSize.toInt(), null)
+        builder.addSpan("我已同意并阅读")
+        builder.appendStyled("《会员服务协议》", resolveColorAttr(R.attr.colorPrimary, this), vb.tvVipAgreement.textSize.toInt(), null)
         val agreement = builder.build()
         vb.tvVipAgreement.text = agreement
         vb.tvVipAgreement.setOnClickListener(VipClickListener(this, 3))
@@ -115,25 +115,25 @@ class BuyVipActivity : VBActivity<ActivityBuyVipBinding>() {
 
         // Login, goods, pay state and pay result all feed the same activity through observers told
         // apart by their index.
-        UserManager.loginState.observe(this, VipObserver(this, 0))
-        chatVm.chatState.observe(this, AdapterObserver(adapter, 0))
+        UserManager.loggedInMediator.observe(this, VipObserver(this, 0))
+        chatVm.countdownState.observe(this, AdapterObserver(adapter, 0))
         goodListVm.goodsData.observe(this, AdapterObserver(adapter, 1))
-        goodListVm.state.observe(this, VipObserver(this, 1))
+        goodListVm.loading.observe(this, VipObserver(this, 1))
         payVm.payState.observe(this, VipObserver(this, 2))
         payVm.payResult.observe(this, VipObserver(this, 3))
 
         // counts down 5 hours from the first launch
-        chatVm.countdown(
-            (App.settings.startTime + TimeUnit.HOURS.toMillis(5) - System.currentTimeMillis()).coerceAtLeast(0),
+        chatVm.startCountdown(
+            (App.appSettings.startTime + TimeUnit.HOURS.toMillis(5) - System.currentTimeMillis()).coerceAtLeast(0),
             1000
         )
         // Goods load after every observer is attached so the first result reaches the adapter.
         goodListVm.loadGoods()
     }
 
-    class VipPrivilegeBinder : VBBinder<VipPrivilege>() {
-        override fun bindItem(holder: VBHolder, data: VipPrivilege, position: Int) {
-            val binding = holder.binding as ItemVipPrivilegeActivityBinding
+    class VipPrivilegeBinder : VBBinder<VipPrivilege, ItemVipPrivilegeActivityBinding>() {
+        override fun bindItem(holder: BindingViewHolder<VipPrivilege, ItemVipPrivilegeActivityBinding>, data: VipPrivilege, position: Int) {
+            val binding = holder.itemVb
             binding.ivIcon.setImageResource(data.icon)
             binding.tvTitle.text = data.title
             binding.tvDesc.text = data.desc

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.brivaza.base.ui.base.VBActivity
-import com.brivaza.base.utils.getAttrColor
+import com.brivaza.base.utils.resolveColorAttr
 import com.brivaza.chatai.databinding.ActivityCashOutBinding
 import com.evrato.deep.R
 import unnamed.AmountClickListener
@@ -44,7 +44,7 @@ class CashOutActivity : VBActivity<ActivityCashOutBinding>() {
      */
     val vm: CashOutVm get() = vmDelegate.value
 
-    class AmountSelector(val minView: TextView, val maxView: TextView, var amount: Double) {
+    class AmountSelector(val minView: TextView, val maxView: TextView, @JvmField var amount: Double) {
         var selectedMin = true
 
         /**
@@ -77,7 +77,7 @@ class CashOutActivity : VBActivity<ActivityCashOutBinding>() {
          */
         fun applyStyle(textView: TextView, selected: Boolean) {
             val context = textView.context
-            val primaryColor = getAttrColor(R.attr.colorPrimary, context)
+            val primaryColor = resolveColorAttr(R.attr.colorPrimary, context)
             val defaultTintColor = 0xFF999999.toInt()
             textView.backgroundTintList =
                 if (selected) null else ColorStateList.valueOf(defaultTintColor)

@@ -6,26 +6,26 @@ import com.brivaza.base.bean.Rest
 import com.brivaza.chatai.model.CashOutData
 import com.brivaza.chatai.repo.net.NetRepo
 import kotlinx.coroutines.launch
-import unnamed.LoadingViewModel
+import unnamed.BaseViewModel
 
 /**
  * Holds the last loaded balance; the balance falls back to 0.0 when the load result has no value.
  */
-class CashOutVm : LoadingViewModel() {
+class CashOutVm : BaseViewModel() {
     var balance = 0.0
     val cashOutResult = MutableLiveData<Rest<Any>>()
     val balanceData = MutableLiveData<Rest<CashOutData>>()
 
     fun load() {
-        beginLoading()
+        startLoading()
         viewModelScope.launch {
             // Creates and stores the shared repository on first use so later calls reuse it.
             val repo = NetRepo.instance ?: NetRepo(true).also { NetRepo.instance = it }
             val result = repo.loadCashOutData()
             balanceData.value = result
             // A failed or empty result leaves the balance at 0.0 rather than null.
-            balance = result.value?.value ?: 0.0
-            setLoaded(true)
+            balance = result.value?.getValue() ?: 0.0
+            finishLoading(true)
 
         }
     }
@@ -38,7 +38,7 @@ class CashOutVm : LoadingViewModel() {
             val repo = NetRepo.instance ?: NetRepo(true).also { NetRepo.instance = it }
             val result = repo.loadCashOut(value)
             cashOutResult.value = result
-            setLoaded(true)
+            finishLoading(true)
         }
     }
 

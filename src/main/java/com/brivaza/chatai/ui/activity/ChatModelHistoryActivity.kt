@@ -14,7 +14,7 @@ import unnamed.DialogClickListener
 import unnamed.ModelHistory
 import unnamed.ModelHistoryObserver
 import unnamed.VBAdapter
-import unnamed.VBHolder
+import unnamed.BindingViewHolder
 
 class ChatModelHistoryActivity : VBActivity<ActivityChatModelHistoryBinding>() {
     @Suppress("ConstPropertyName")
@@ -26,11 +26,11 @@ class ChatModelHistoryActivity : VBActivity<ActivityChatModelHistoryBinding>() {
 
     override fun initView(bundle: Bundle?) {
         // Binds each history row; the delete button gets a listener tied to that row's data.
-        val binder = object : VBBinder<ModelHistory>() {
-            override fun bindItem(holder: VBHolder, data: ModelHistory, position: Int) {
-                val binding = holder.binding as ItemModelHistoryBinding
+        val binder = object : VBBinder<ModelHistory, ItemModelHistoryBinding>() {
+            override fun bindItem(holder: BindingViewHolder<ModelHistory, ItemModelHistoryBinding>, data: ModelHistory, position: Int) {
+                val binding = holder.itemVb
                 binding.modeName.setText(data.modeName)
-                binding.historyNum.setText("该模块有${data.chatCount}条聊天记录")
+                binding.historyNum.setText("该模块有${data.count}条聊天记录")
                 binding.deleteContainer
                     .setOnClickListener(DialogClickListener(this@ChatModelHistoryActivity, data))
             }
@@ -57,11 +57,11 @@ class ChatModelHistoryActivity : VBActivity<ActivityChatModelHistoryBinding>() {
 
         // Both observers share the adapter; index 0 handles refresh state and index 1 the history
         // list.
-        vm.refreshState.observe(this, ModelHistoryObserver(this, adapter, 0))
+        vm.loading.observe(this, ModelHistoryObserver(this, adapter, 0))
         vm.historyList.observe(this, ModelHistoryObserver(this, adapter, 1))
 
         // Observers are registered first so the first loaded list is delivered to them.
-        vm.loadHistory()
+        vm.load()
     }
 
 

@@ -85,7 +85,7 @@ class ChatRoleSetActivity : VBActivity<ActivityChatRoleSetBinding>() {
                 // Updates the counter after each edit, e.g. 12 typed characters show 12/500.
                 override fun afterTextChanged(editable: Editable?) {
                     val length = editable?.length ?:0
-                    vb.tvContextTitle.text="$length/500"
+                    vb.tvEditLenTips.text="$length/500"
                 }
 
             })
@@ -94,7 +94,7 @@ class ChatRoleSetActivity : VBActivity<ActivityChatRoleSetBinding>() {
         vb.btnSkip.setOnClickListener(ActivityClickListener(this))
         // Set last so the counter reads 0/500 on open; the setText above already ran the
         // watcher-free path.
-        vb.tvContextTitle.text="0/500"
+        vb.tvEditLenTips.text="0/500"
     }
 
     /**

@@ -9,14 +9,14 @@ import com.brivaza.chatai.sso.model.Orders
 import com.brivaza.vms.LoadState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.LoadingVm
+import unnamed.BaseViewModel
 import unnamed.OrderResult
 
 /**
  * Loads an order and, when asked, polls its payment state; orderResult carries the latest order,
  * loadState the outcome of polling.
  */
-class CheckPayVm : LoadingVm() {
+class CheckPayVm : BaseViewModel() {
 
     val orderResult = MutableLiveData<OrderResult>()
 
@@ -32,17 +32,17 @@ class CheckPayVm : LoadingVm() {
     private var retryCount = 0
 
     fun delete(id: Long) {
-        showLoading()
+        startLoading()
         viewModelScope.launch {
             val rest = NetRepo.instance.deleteOrder(id)
             deleteSuccess.value = rest.isSuccess
-            hideLoading(null)
+            finishLoading(null)
         }
 
     }
 
     fun loadOrder(id: Long, check: Boolean) {
-        showLoading()
+        startLoading()
         retryCount = 0
         viewModelScope.launch {
             val rest = NetRepo.instance.getOrder(id)
@@ -52,7 +52,7 @@ class CheckPayVm : LoadingVm() {
                 orderResult.value = payResult
                 // Polls only when checking and the order is not already settled: payEnd() true
                 // with either unpaid or effect == 1 counts as settled.
-                if (check && !(orders.payEnd() && (!orders.isPaied || orders.effect == 1))) {
+                if (check && !(orders.payEnd() && (!orders.isPaied() || orders.effect == 1))) {
                     loadState.value = LoadState.LOADING
                     // Polls the payment state with a growing delay until it ends or the retries run out
                     viewModelScope.launch {
@@ -79,11 +79,11 @@ class CheckPayVm : LoadingVm() {
                     }
                 }
             } else if (!rest.isCancel) {
-                showToast(App.instance, rest.msg)
+                App.instance.showToast(rest.msg)
             }
             // Runs before the inner poll ends, since that poll is a separate coroutine; polling
             // progress is reported through loadState instead.
-            hideLoading(null)
+            finishLoading(null)
         }
 
     }

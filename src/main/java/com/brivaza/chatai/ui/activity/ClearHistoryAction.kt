@@ -6,7 +6,7 @@ package com.brivaza.chatai.ui.activity
 class ClearHistoryAction(private val activity: PaintActivity) : () -> Unit {
 
     override fun invoke() {
-        activity.vm.clearHistory()
+        activity.vm.model?.let { activity.vm.clearHistory(it) }
     }
 
 }

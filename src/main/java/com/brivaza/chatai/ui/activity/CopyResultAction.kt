@@ -8,11 +8,11 @@ import unnamed.NoArgFunction
 class CopyResultAction(
     private val activity: WriterActivity,
     private val functional: WriterModel
-) : NoArgFunction {
+) : NoArgFunction<Unit> {
     /**
-     * Copies the whole model as JSON, not just the generated text, and shows the "复制成功" toast.
+     * Copies the generated text, if there is one, and shows the "复制成功" toast.
      */
     override fun invoke() {
-        copyToClipboard(activity, functional.toJson(), "复制成功")
+        copyToClipboard(activity, activity.writerVm.getResponseText() ?: return, "复制成功")
     }
 }

@@ -9,7 +9,7 @@ object DialogItem11 : () -> BaseDialog<*> {
         return SelectListDialog.create(
             listOf("测试1", "测试1"),
             "标题",
-            onClick = { index, _ -> }
+            onChange = { index, _ -> }
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.brivaza.chatai.ui.activity
 
+import android.graphics.Color
 import com.brivaza.base.ui.base.BaseDialog
 import com.brivaza.base.ui.dialogs.ConfirmDialog
 
@@ -11,8 +12,8 @@ object DialogItem7 : () -> BaseDialog<*> {
         dialog.message = "测试"
         dialog.title = "测试"
         // The right button is highlighted and the left button is not.
-        dialog.showRightButton("测试", highlight = true)
-        dialog.showLeftButton("算了")
+        dialog.configRightButton("测试", textColor = Color.RED)
+        dialog.configLeftButton("算了")
         return dialog
     }
 }

@@ -20,7 +20,7 @@ import unnamed.ActivityClickListener
 import unnamed.AdapterFactory
 import unnamed.EntryClickListener
 import unnamed.FavoritesObserver
-import unnamed.VBHolder
+import unnamed.BindingViewHolder
 
 class FavoriteActivity : VBActivity<ActivityFavoriteBinding>() {
 
@@ -34,11 +34,11 @@ class FavoriteActivity : VBActivity<ActivityFavoriteBinding>() {
 
         val adapter = AdapterFactory.create(object : VBBinder<FavoriteEntry, ItemFavoriteBinding>() {
             override fun bindItem(
-                viewHolder: VBHolder<ItemFavoriteBinding>,
+                viewHolder: BindingViewHolder<FavoriteEntry, ItemFavoriteBinding>,
                 item: FavoriteEntry,
                 index: Int
             ) {
-                viewHolder.binding.run {
+                viewHolder.itemVb.run {
                     tvTitle.text = item.moduleName
                     tvReq.text = StringBuilder().append("Q:\t").append(item.req)
                     // Paint entries hold an image reference in resp, so the text view and its copy
@@ -87,16 +87,16 @@ class FavoriteActivity : VBActivity<ActivityFavoriteBinding>() {
         binding.rvFavorite.adapter = adapter
         // Any child view click shares the item; ASSISTANT and PAINT get their own share layouts,
         // every other type uses the generic one.
-        adapter.onChildViewClickListener = { itemView, id, item ->
+        adapter.onItemClick = { _, itemView, item ->
             val sc = when (item.type) {
                 AIType.PAINT -> ShareContent.ofPaint(item.moduleName, item.req, item.resp)
                 AIType.ASSISTANT -> ShareContent.ofAssistant(item.moduleName, item.req, item.resp)
-                else -> ShareContent.ofOther(item.moduleName, item.req, item.resp)
+                else -> ShareContent.ofWriter(item.moduleName, item.req, item.resp)
             }
-            ShareActivity.share(this@FavoriteActivity, sc, "favorite")
+            ShareActivity.open(this@FavoriteActivity, sc, "favorite")
         }
 
-        viewModel.bindLoading(this)
+        viewModel.attach(this)
         // Observers attach before load() so the first result reaches the adapter.
         viewModel.favoritesLiveData.observe(this, FavoritesObserver(this, adapter))
         viewModel.actionLiveData.observe(this, ActionObserver(adapter, 0))

@@ -5,7 +5,6 @@ import com.brivaza.base.utils.toJson
 import com.brivaza.chatai.repo.net.NetRepo
 import kotlinx.coroutines.delay
 import unnamed.FeedBackVM
-import unnamed.finishLoading
 import java.util.concurrent.TimeUnit
 
 /**

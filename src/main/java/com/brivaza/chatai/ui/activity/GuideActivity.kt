@@ -7,7 +7,7 @@ import com.brivaza.chatai.module.AppConfig
 import com.brivaza.chatai.module.UmengEvent
 import com.evrato.deep.R
 import unnamed.GuidePage
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 
 class GuideActivity : VBActivity<ActivityGuideBinding>() {
 
@@ -44,7 +44,7 @@ class GuideActivity : VBActivity<ActivityGuideBinding>() {
         val guidePage = pages[page]
         vb.tvTitle.text = guidePage.title
         vb.tvDesc.text = guidePage.desc
-        ImageLoader.with(vb.ivGuide).load(guidePage.image).into(vb.ivGuide)
+        Glide.with(vb.ivGuide).load(guidePage.image).into(vb.ivGuide)
 
         // The last page relabels the button, since the next press ends the guide.
         val isLast = page == pages.size - 1

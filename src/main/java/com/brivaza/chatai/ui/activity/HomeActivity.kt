@@ -24,8 +24,8 @@ import unnamed.DiscoverFragment
 import unnamed.HomeViewModel
 import unnamed.MainObserver
 import unnamed.MainVm
-import unnamed.StatusStyle
-import unnamed.StatusStyleOwner
+import unnamed.BarStyle
+import unnamed.StyleHost
 
 /**
  * 首页
@@ -37,20 +37,20 @@ class HomeActivity : VBActivity<ActivityHomeBinding>() {
     private var currentIndex: Int = 0
     private val mainViewModel: MainVm by viewModels()
     private val homeViewModel: HomeViewModel by viewModels()
-    private var statusStyle = StatusStyle.DEFAULT
+    private var statusStyle = BarStyle.DEFAULT
 
     override fun init(bundle: Bundle?) {
         //判断是否要显示引导页
-        val spManager = App.get().appSettingsManager
+        val spManager = App.appSettings.spManager
         val key = AppSettings.KEYS.SHOW_GUIDE.name
         val show = try {
             // A key stored with another type makes getBoolean throw; the key is then removed and
             // the guide shown.
-            spManager.sharedPreferences().getBoolean(key, true)
+            spManager.preferences.getBoolean(key, true)
         } catch (e: Exception) {
             e.printStackTrace()
             //发生异常则删除该key
-            spManager.remove(key)
+            spManager.remove2(key)
             true
         }
         if (show) {
@@ -64,7 +64,7 @@ class HomeActivity : VBActivity<ActivityHomeBinding>() {
             }
             if (showGuide && !UserManager.isVip()) {
                 //引导页只显示一次
-                App.get().appSettingsManager.sharedPreferences().edit()
+                App.appSettings.spManager.preferences.edit()
                     .putBoolean(AppSettings.KEYS.SHOW_GUIDE.name, false)
                     .commit()
                 openActivity(GuideActivity::class.java)
@@ -95,16 +95,16 @@ class HomeActivity : VBActivity<ActivityHomeBinding>() {
                 )
 
             }
-            addOnTabSelectedListener(object : TabLayout.d {
-                override fun a(tab: TabLayout.Tab) {
+            addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabUnselected(tab: TabLayout.Tab) {
 
                 }
 
-                override fun b(tab: TabLayout.Tab) {
+                override fun onTabReselected(tab: TabLayout.Tab) {
 
                 }
 
-                override fun c(tab: TabLayout.Tab) {
+                override fun onTabSelected(tab: TabLayout.Tab) {
                     // Only this callback switches content; the other two are left empty.
                     selectTab(tab.position)
                     GravityEngineAutoTrackHelper.trackTabLayoutSelected(this, tab)
@@ -159,7 +159,7 @@ class HomeActivity : VBActivity<ActivityHomeBinding>() {
         currentFragment = fragment
         currentIndex = y
         // Fragments that do not supply a style fall back to DEFAULT; it is applied only on change.
-        val style = (fragment as? StatusStyleOwner)?.getStyle() ?: StatusStyle.DEFAULT
+        val style = (fragment as? StyleHost)?.getStyle() ?: BarStyle.DEFAULT
         if (style != statusStyle) {
             style.applyTo(this)
             statusStyle = style
@@ -167,7 +167,7 @@ class HomeActivity : VBActivity<ActivityHomeBinding>() {
     }
 
 
-    override fun getStyle(): StatusStyle = StatusStyle.DEFAULT
+    override fun getStyle(): BarStyle = BarStyle.DEFAULT
 
     override fun onDestroy() {
         //友盟统计

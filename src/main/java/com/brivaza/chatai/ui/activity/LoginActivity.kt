@@ -9,10 +9,11 @@ import com.brivaza.chatai.sso.UserManager
 import com.brivaza.chatai.ui.fragment.WxLoginFragment
 import com.brivaza.chatai.vms.VerifyCodeVm
 import unnamed.BarStyle
-import unnamed.LoginActivityVm
-import unnamed.LoginAgreeHolder
+import unnamed.LoginAgreeHelper
 import unnamed.LoginClickListener
+import unnamed.LoginNavigator
 import unnamed.LoginObserver
+import unnamed.LoginVm
 import unnamed.NavClickListener
 
 /**
@@ -20,11 +21,11 @@ import unnamed.NavClickListener
  * observers picks which action each one performs.
  */
 class LoginActivity : VBActivity<ActivityLoginBinding>() {
-    private val loginViewModel by viewModels<LoginActivityVm>()
+    val loginViewModel by viewModels<LoginVm>()
     private val verifyCodeViewModel by viewModels<VerifyCodeVm>()
 
     override fun initView(savedInstanceState: Bundle?) {
-        val loginAgreeHolder = LoginAgreeHolder(binding.layoutLoginAgree)
+        val loginAgreeHolder = LoginAgreeHelper(binding.layoutLoginAgree)
 
         binding.btnLoginWx.setOnClickListener(LoginClickListener(loginAgreeHolder, this, DEFAULT_INDEX))
         binding.btnLogin.setOnClickListener(LoginClickListener(loginAgreeHolder, this, 1))
@@ -39,11 +40,12 @@ class LoginActivity : VBActivity<ActivityLoginBinding>() {
 
         // Must run before the observers below are attached, since they watch this view model's
         // state.
-        loginViewModel.bindActivity(this)
+        loginViewModel.attach(this)
+        loginViewModel.isVerifyCodeMode.value = intent.getIntExtra(LoginNavigator.KEY_MODE, 0) == 1
 
         loginViewModel.isVerifyCodeMode.observe(this, LoginObserver(this, DEFAULT_INDEX))
         loginViewModel.loginResult.observe(this, LoginObserver(this, 1))
-        UserManager.userInfo.observe(this, LoginObserver(this, 2))
+        UserManager.userLiveData.observe(this, LoginObserver(this, 2))
     }
 
     override fun getStyle(): BarStyle = BarStyle.DEFAULT
@@ -52,7 +54,7 @@ class LoginActivity : VBActivity<ActivityLoginBinding>() {
         // A null mode counts as password login; only an explicit true switches to verify-code
         // login.
         if (loginViewModel.isVerifyCodeMode.value == true) {
-            loginViewModel.loginByVerifiyCode(
+            loginViewModel.loginByVerifyCode(
                 binding.etPhone.text.toString(),
                 binding.etVerifyCode.text.toString()
             )

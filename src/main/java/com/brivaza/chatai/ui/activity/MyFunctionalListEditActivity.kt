@@ -6,19 +6,19 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.base.ui.dialogs.ConfirmDialog
 import com.brivaza.base.utils.dp
-import com.brivaza.base.utils.toast
+import com.brivaza.base.utils.showToast
 import com.brivaza.chatai.App
 import com.brivaza.chatai.databinding.ActivityMyFunctionalListEditBinding
 import com.brivaza.chatai.ui.adapter.MyFunctionalListEditBinder
-import unnamed.ModuleAdapter
+import unnamed.BinderAdapter
 import unnamed.ModuleObserver
 import unnamed.MyModuleEditVM
 import unnamed.SaveClickListener
-import unnamed.SpaceItemDecoration
+import com.brivaza.chatai.ui.exts.SpaceItemDecoration
 
 class MyFunctionalListEditActivity : VBActivity<ActivityMyFunctionalListEditBinding>() {
 
-    private val editViewModel by viewModels<MyModuleEditVM>()
+    val editViewModel by viewModels<MyModuleEditVM>()
     var type = 1
         private set
 
@@ -29,16 +29,16 @@ class MyFunctionalListEditActivity : VBActivity<ActivityMyFunctionalListEditBind
         binding.tvTitle.text = if (type==1) { "编辑创作" } else {"编辑助手"}
 
         val binder1 = MyFunctionalListEditBinder()
-        val adapter1 = ModuleAdapter(binder1)
+        val adapter1 = BinderAdapter(binder1)
         val binder2 = MyFunctionalListEditBinder()
-        val adapter2 = ModuleAdapter(binder2)
+        val adapter2 = BinderAdapter(binder2)
         // Tapping an added module removes it, keeping at least one
         adapter1.onItemClick = e@ { _, _, data ->
             val vm = editViewModel
             // Nothing happens until load has produced a list.
             val list = vm.moduleList ?: return@e
             if (list.items().size <=1) {
-                App.context().toast("最少保留一个模块")
+                App.instance.showToast("最少保留一个模块")
                 return@e
             }
             // Only the selected flag changes; updateModules republishes the list so both grids
@@ -51,7 +51,7 @@ class MyFunctionalListEditActivity : VBActivity<ActivityMyFunctionalListEditBind
             val vm = editViewModel
             val list = vm.moduleList ?: return@e
             if (list.items().size >= vm.maxCount) {
-                App.context().toast("最多只能添加 ${vm.maxCount} 个模块")
+                App.instance.showToast("最多只能添加 ${vm.maxCount} 个模块")
                 return@e
             }
             data.selected = true
@@ -93,10 +93,10 @@ class MyFunctionalListEditActivity : VBActivity<ActivityMyFunctionalListEditBind
         val dialog = ConfirmDialog()
         dialog.title = "未保存"
         dialog.message = "您的编辑还未保存， 是否保存本次调成？"
-        dialog.setLeftButton("不保存", autoDismiss = true, clickListener = {
+        dialog.configLeftButton("不保存", dismissOnClick = true, onClick = {
             finish()
         })
-        dialog.setRightButton("保存", autoDismiss = true, clickListener = {
+        dialog.configRightButton("保存", dismissOnClick = true, onClick = {
             if (editViewModel.save(this, type)) {
                 finish()
             }

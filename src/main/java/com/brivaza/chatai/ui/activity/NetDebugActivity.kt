@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.chatai.App
 import com.brivaza.chatai.core.const_.BaseUrl
+import com.brivaza.chatai.core.init.AppSettings
 import com.brivaza.chatai.databinding.ActivityNetDebugBinding
 import com.brivaza.chatai.repo.net.NetRepo
 import unnamed.DebugEnv
@@ -33,10 +34,10 @@ class NetDebugActivity : VBActivity<ActivityNetDebugBinding>() {
      * The index argument is not used; only the chosen BaseUrl matters.
      */
     private fun selectBaseUrl(index: Int, data: BaseUrl) {
-        val settings = App.instance.getSettings()
+        val settings = App.appSettings
         // The new base URL is saved to settings before the package restart below, so it is in
         // place when the app comes back.
-        settings.setBaseUrl(data)
+        settings.spManager.preferences.edit().putString(AppSettings.KEYS.BASE_URL.name, data.name).commit()
 
         val acManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 

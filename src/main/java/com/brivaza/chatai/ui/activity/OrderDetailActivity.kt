@@ -13,7 +13,7 @@ import com.brivaza.base.utils.showToast
 import com.brivaza.chatai.databinding.ActivityOrderDetailBinding
 import com.brivaza.chatai.sso.UserManager
 import com.brivaza.chatai.vms.PayVm
-import unnamed.ActivityStyle
+import unnamed.BarStyle
 import unnamed.ButtonListener
 import unnamed.ItemListener
 import unnamed.OrderObserver
@@ -51,13 +51,13 @@ class OrderDetailActivity : VBActivity<ActivityOrderDetailBinding>() {
             return
         }
         binding.run {
-            layoutOrderId.tvLabel.text = "订单ID"
-            layoutOrderInfo.tvLabel.text = "订单信息"
-            layoutOrderOpenId.tvLabel.text = "第三方ID"
-            layoutOrderPayChannel.tvLabel.text = "支付渠道"
-            layoutOrderPrice.tvLabel.text = "价格"
-            layoutOrderTime.tvLabel.text = "订单日期"
-            layoutOrderStatus.tvLabel.text = "支付状态"
+            layoutOrderId.tvPropKey.text = "订单ID"
+            layoutOrderInfo.tvPropKey.text = "订单信息"
+            layoutOrderOpenId.tvPropKey.text = "第三方ID"
+            layoutOrderPayChannel.tvPropKey.text = "支付渠道"
+            layoutOrderPrice.tvPropKey.text = "价格"
+            layoutOrderTime.tvPropKey.text = "订单日期"
+            layoutOrderStatus.tvPropKey.text = "支付状态"
 
             btnOrderConfirm.setOnClickListener(ButtonListener(this@OrderDetailActivity, 0))
             topBack.setOnClickListener(ButtonListener(this@OrderDetailActivity, 1))
@@ -65,7 +65,7 @@ class OrderDetailActivity : VBActivity<ActivityOrderDetailBinding>() {
             ivDelete.setOnClickListener(ItemListener(this@OrderDetailActivity,orderId, 1))
         }
         checkPayVm.loadState.observe(this@OrderDetailActivity, StateObserver(this@OrderDetailActivity, 2))
-        checkPayVm.bindLifecycle(this@OrderDetailActivity)
+        checkPayVm.attach(this@OrderDetailActivity)
         checkPayVm.orderResult.observe(
             this@OrderDetailActivity, StateObserver(this@OrderDetailActivity,3)
         )
@@ -84,7 +84,7 @@ class OrderDetailActivity : VBActivity<ActivityOrderDetailBinding>() {
         dlg.title = "删除订单"
         dlg.message = "您确定要删除订单吗?"
         // Deletion runs only after the user confirms, and the dialog dismisses itself.
-        dlg.setButtons("删除", autoDismiss = true) {
+        dlg.configRightButton("删除", dismissOnClick = true) {
             checkPayVm.delete(orderId)
         }
         dlg.show(supportFragmentManager, "delete_order")
@@ -114,10 +114,10 @@ class OrderDetailActivity : VBActivity<ActivityOrderDetailBinding>() {
      */
     override fun onBackPressed() = finishWithResult()
 
-    override fun getStyle(): ActivityStyle = ActivityStyle.DEFAULT
+    override fun getStyle(): BarStyle = BarStyle.DEFAULT
 
     private suspend fun refreshUser() {
-        UserManager.instance.refresh()
+        UserManager.refreshUser()
     }
 
     fun onDeleteClicked(orderId: Long, view: View) {

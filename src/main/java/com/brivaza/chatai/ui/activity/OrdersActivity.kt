@@ -8,15 +8,15 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brivaza.base.ui.adapter.VBBinder
 import com.brivaza.base.ui.base.VBActivity
-import com.brivaza.base.utils.copyText
+import com.brivaza.base.utils.copyToClipboard
 import com.brivaza.base.utils.setDebouncedClick
 import com.brivaza.chatai.databinding.ActivityOrdersBinding
 import com.brivaza.chatai.databinding.ItemOrdersBinding
 import com.brivaza.chatai.sso.model.Orders
 import com.brivaza.chatai.vms.OrdersVm
 import unnamed.AdapterFactory
-import unnamed.StatusBarStyle
-import unnamed.VBHolder
+import unnamed.BarStyle
+import unnamed.BindingViewHolder
 
 class OrdersActivity : VBActivity<ActivityOrdersBinding>() {
 
@@ -32,7 +32,7 @@ class OrdersActivity : VBActivity<ActivityOrdersBinding>() {
         val adapter = AdapterFactory.create(OrderBinder()).apply {
             onItemClick = { _, _, data ->
                 val order = data as Orders
-                val intent = OrderDetailActivity.launcher.createIntent(this@OrdersActivity, order.id, false)
+                val intent = OrderDetailActivity.createIntent(this@OrdersActivity, order.id, false)
                 orderDetailLauncher.launch(intent)
             }
         }
@@ -45,15 +45,14 @@ class OrdersActivity : VBActivity<ActivityOrdersBinding>() {
         }
 
         viewModel.orders.observe(this) {
-            // The second value tells the adapter whether to append (load more) or replace the
-            // list; only a replacement scrolls back to the top.
-            adapter.setItems(it.first, it.second)
-            if (!it.second) {
+            // Load more keeps the position; a refreshed list scrolls back to the top.
+            adapter.submitList(it)
+            if (viewModel.loadState.value != 1) {
                 binding.rvOrders.scrollToPosition(0)
             }
         }
         viewModel.orderCount.observe(this) {
-            binding.tbTitle.text = "订单记录（$it）"
+            title = "订单记录（$it）"
         }
         // Any load result, success or failure, ends both the refresh and load-more spinners, since
         // the state does not say which request finished.
@@ -66,14 +65,14 @@ class OrdersActivity : VBActivity<ActivityOrdersBinding>() {
         viewModel.loadList(false)
     }
 
-    class OrderBinder: VBBinder() {
-        override fun bindItem(holder: VBHolder, data: Any?, position: Int) {
+    class OrderBinder: VBBinder<Orders, ItemOrdersBinding>() {
+        override fun bindItem(holder: BindingViewHolder<Orders, ItemOrdersBinding>, data: Orders, position: Int) {
             val order = data as Orders
-            (holder.binding as ItemOrdersBinding).run {
+            holder.itemVb.run {
                 tvOrdersId.text = "订单号:${order.id}"
                 // Tapping the order number copies only the digits, not the label prefix.
                 tvOrdersId.setDebouncedClick {
-                    root.context.copyText(order.id.toString(), "订单号已拷贝到粘贴板")
+                    copyToClipboard(root.context, order.id.toString(), "订单号已拷贝到粘贴板")
                 }
                 tvGoodInfo.text = order.goodInfo
                 tvOrderTime.text = "下单时间: ${order.orderTime}"
@@ -113,5 +112,5 @@ class OrdersActivity : VBActivity<ActivityOrdersBinding>() {
         }
     }
 
-    override fun getStyle(): StatusBarStyle = StatusBarStyle.DEFAULT
+    override fun getStyle(): BarStyle = BarStyle.DEFAULT
 }

@@ -14,8 +14,8 @@ import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.base.ui.dialogs.ConfirmDialog
 import com.brivaza.base.utils.dp
 import com.brivaza.base.utils.fromJson
-import com.brivaza.base.utils.toast
-import com.brivaza.base.utils.toastWarning
+import com.brivaza.base.utils.showToast
+import com.brivaza.base.utils.openActivity
 import com.brivaza.chatai.databinding.ActivityPaintBinding
 import com.brivaza.chatai.model.AssistantFunctionGroup
 import com.brivaza.chatai.model.AssistantFunctionMessage
@@ -32,16 +32,15 @@ import kotlinx.coroutines.launch
 
 import unnamed.ActivityHelper
 import unnamed.AssistantPageHost
-import unnamed.ChatMessage
-import unnamed.DataChange
-import unnamed.InviteIconHelper
+import com.brivaza.chatai.model.ChatMessage
+import unnamed.BinderAdapter
+import unnamed.InviteHelper
 import unnamed.PaintAdapterObserver
 import unnamed.PaintClickListener
 import unnamed.PaintObserver
 import unnamed.PaintTextWatcher
 import unnamed.PaintViewCallback
-import unnamed.RVSimpleAdapter
-import unnamed.SharedObservers
+import android.content.Context
 import unnamed.TipsMessage
 import unnamed.TtsHelper
 import unnamed.statusBarHeight
@@ -51,6 +50,11 @@ import unnamed.statusBarHeight
  * closes if that is missing.
  */
 class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
+
+    companion object {
+        fun openActivity(context: Context, model: AssistantPaintModel) =
+            context.openActivity(PaintActivity::class.java, OpenPaintAction(model))
+    }
 
     lateinit var mTtts: TtsHelper
     val vm: PaintVm by viewModels()
@@ -70,7 +74,7 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
         // If the extra is absent or fails to parse, the screen shows a toast and finishes. Nothing
         // after this point is set up.
         if (functionModel == null) {
-            toast("数据异常")
+            showToast("数据异常")
             finish()
             return
         }
@@ -80,14 +84,14 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
         //TTsConfig
         mTtts = TtsHelper(this)
 
-        vb.nameText.text = functionModel.title
+        vb.tvName.text = functionModel.title
 
-        vm.create(functionModel)
+        vm.start(functionModel)
 
         // 标题栏图标
         AppConfig.isShowInviteCode(this).also {
             if (it) {
-                InviteIconHelper.load(lifecycle, vb.ivInviteOther, true)
+                InviteHelper.bind(lifecycle, vb.ivInviteOther, true)
                 vb.ivInviteOther.setOnClickListener(PaintClickListener(this, 0))
             } else {
                 vb.ivInviteOther.visibility = View.GONE
@@ -96,24 +100,23 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
 
         // With no item animator, row updates and favorite refreshes redraw in place without change
         // animations.
-        vb.groupRecycler.itemAnimator = null
-        vb.groupRecycler.layoutManager =
+        vb.rvGroup.itemAnimator = null
+        vb.rvGroup.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         val binder = PaintAdapterBinder(this)
-        val adapter = RVSimpleAdapter<ChatMessage<*>>(binder)
-        vb.groupRecycler.adapter = adapter
+        val adapter = BinderAdapter<ChatMessage<*>>(binder)
+        vb.rvGroup.adapter = adapter
 
-        vb.clearHistoryButton.setOnClickListener(PaintClickListener(this, 1))
-        vb.refreshLayout.callback = PaintViewCallback(this)
+        vb.ivClearHistory.setOnClickListener(PaintClickListener(this, 1))
+        vb.refreshLayout.setOnRefreshListener(PaintViewCallback(this))
 
-        vm.uiEventLiveData.observe(this, PaintObserver(this, 0))
+        vm.tip.observe(this, PaintObserver(this, 0))
         ChatDbRepo.pendingDeletes.observe(this, PaintObserver(this, 2))
-        vm.messageChangedLiveData.observe(this, PaintAdapterObserver(adapter, this, 0))
-        vm.messageDataChangeLiveData.observe(this, PaintAdapterObserver(adapter, this, 1))
-        vm.bindOwner(this)
-        vm.loadingStatus.observe(this, SharedObservers.LOADING_STATUS)
+        vm.listState.observe(this, PaintAdapterObserver(adapter, this, 0))
+        vm.messageUpdate.observe(this, PaintAdapterObserver(adapter, this, 1))
+        vm.loading.observe(this, PaintObserver(this, 3))
         // The counter's 1500 matches the maximum length that checkSendable enforces.
-        vb.inputLengthText.text = "0/1500"
+        vb.tvInputLen.text = "0/1500"
 
         //输入框
         vb.etText.addTextChangedListener(PaintTextWatcher(this))
@@ -121,7 +124,7 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
         //送发按钮
         vb.btnSend.setOnClickListener(PaintClickListener(this, 3))
 
-        vb.vipGuideTipsBinding.vipGuideButton.setOnClickListener(PaintClickListener(this, 2))
+        vb.containerBuyVipTips.root.setOnClickListener(PaintClickListener(this, 2))
 
         UserManager.userLiveData.observe(this, PaintObserver(this, 1))
 
@@ -142,18 +145,18 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
         }
 
         if (content.isEmpty()) {
-            toast("内容不能为空")
+            showToast("内容不能为空")
             return false
         }
 
         // Up to 1500 characters is accepted and 1501 is rejected. Length counts UTF-16 units.
         if (content.length > 1500) {
-            toastWarning("内容不能大于1500")
+            showToast("内容不能大于1500")
             return false
         }
 
-        if (vm.isOverEndDialogueTime()) {
-            toastWarning("发送过于频繁")
+        if (vm.isResponseFresh()) {
+            showToast("发送过于频繁")
             return false
         }
         return true
@@ -168,7 +171,7 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
 
 
     override fun onSubmit(msg: ChatMessage<String>) {
-        vm.sendMsg(msg.text, msg)
+        vm.sendMessage(msg.content ?: "", false)
     }
 
     fun setSendButtonVisible(visible: Boolean) {
@@ -180,26 +183,33 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
     }
 
     override fun onRetry(message: ChatMessage<*>) {
+        // A painting is fetched again while its task is open; a failed one asks its question again.
+        if (message.type == 6) {
+            @Suppress("UNCHECKED_CAST")
+            if (message.status == 4) vm.refreshPaint(message as ChatMessage<String>)
+            else if (message.status == 2) message.refMessage?.let { vm.messages.remove(message); onRetry(it) }
+            return
+        }
 
         // Only text messages can be retried. Any other content type ends here with a toast.
         val content = message.content as? String
         if (content == null) {
-            toast("暂不支持"); return
+            showToast("暂不支持"); return
         }
         if (checkSendable(content)) {
-            if (vm.isLoading()) {
-                vm.addTips(TipsMessage(1, "请稍后, 正在接收中..."))
+            if (vm.isBusy()) {
+                vm.postTip(TipsMessage(1, "请稍后, 正在接收中..."))
                 return
             }
             if (message.content !is String) {
-                vm.addTips(TipsMessage(1, "不支持该类型消息重发"))
+                vm.postTip(TipsMessage(1, "不支持该类型消息重发"))
                 return
             }
             // The old message is removed before resending so the retried prompt is not listed
             // twice.
             vm.messages.remove(message)
             (message.content as? String)?.let {
-                vm.sendText(it, false)
+                vm.sendMessage(it, false)
             }
         }
     }
@@ -221,30 +231,24 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
     }
 
     override fun favorite(message: ChatMessage<*>) {
-        // Only answers of type 1 can be favorited.
-        if (message.isAnswer() && message.type == 1) {
+        // Only answers, text or painting, can be favorited.
+        if (message.isAnswer()) {
             val model = getModel()
             if (model == null) {
-                toast("暂时无法操作"); return
+                showToast("暂时无法操作"); return
             }
             // The database write runs in lifecycleScope, so it is cancelled if the activity is
             // destroyed.
             lifecycleScope.launch {
-                val content = ChatDbRepo.favoriteAssistant(model.title, message)
+                val content = ChatDbRepo.instance.favorite(model.title, message as ChatMessage<String>)
                 if (content) {
-                    // The flag is set locally and the row is dispatched as UPDATE, so the icon
-                    // refreshes without reloading the list.
-                    message.isFavorite = true
-                    (vb.groupRecycler.adapter as RVSimpleAdapter<ChatMessage<*>>).dispatch(
-                        DataChange(AdapterDataAction.UPDATE, message)
-                    )
-                    toast("收藏成功")
+                    showToast("收藏成功")
                 } else {
-                    toast("收藏失败")
+                    showToast("收藏失败")
                 }
             }
         } else {
-            toast("该消息不支持此操作")
+            showToast("该消息不支持此操作")
         }
     }
 
@@ -256,7 +260,7 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
                 "function" to message.q
             )
         )
-        vm.sendText(message.q, true)
+        vm.sendMessage(message.q, true)
     }
 
     override fun getFunctionGroups(): List<AssistantFunctionGroup<Any>>? = null
@@ -265,8 +269,8 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
         // Nothing is deleted unless the user confirms. Both buttons dismiss the dialog.
         ConfirmDialog().apply {
             this.message = "确定要删除该消息以及关联的提问消息吗？"
-            cancelText("算了", autoDismiss = true)
-            confirmButton("确定", autoDismiss = true) {
+            configMiddleButton("算了", dismissOnClick = true)
+            configRightButton("确定", dismissOnClick = true) {
                 vm.deleteMsg(message)
             }
         }.show(supportFragmentManager, "delete info")

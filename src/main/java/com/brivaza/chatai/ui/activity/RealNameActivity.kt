@@ -21,12 +21,12 @@ class RealNameActivity : VBActivity<ActivityRealNameBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        vb.realNameButton.setOnClickListener(RealNameClickListener(this))
+        vb.btnRealName.setOnClickListener(RealNameClickListener(this))
 
         // The state observer is registered before bindOwner, the same order PaintActivity uses.
-        viewModel.stateLiveData.observe(this, RealNameObserver(this))
+        viewModel.resultLiveData.observe(this, RealNameObserver(this))
 
-        viewModel.bindOwner(this)
+        viewModel.attach(this)
 
     }
 }

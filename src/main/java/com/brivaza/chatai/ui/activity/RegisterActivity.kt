@@ -9,7 +9,7 @@ import com.brivaza.chatai.sso.UserManager
 import com.brivaza.chatai.sso.model.RegisterInfo
 import com.brivaza.chatai.vms.RegisterActivityVm
 import com.brivaza.chatai.vms.VerifyCodeVm
-import unnamed.ActivityStyle
+import unnamed.BarStyle
 import unnamed.DeviceInfoManager
 import unnamed.DialogClickListener
 import unnamed.LoginAgreeHelper
@@ -20,11 +20,10 @@ class RegisterActivity : VBActivity<ActivityRegisterBinding>() {
     private val registerVm by viewModels<RegisterActivityVm>()
     private val verifyCodeVm by viewModels<VerifyCodeVm>()
 
-    override val style: ActivityStyle
-        get() = ActivityStyle.DEFAULT
+    override fun getStyle(): BarStyle = BarStyle.DEFAULT
 
     override fun initView(savedInstanceState: Bundle?) {
-        vb.registerButton.setOnClickListener(
+        vb.btnRegister.setOnClickListener(
             DialogClickListener(
                 LoginAgreeHelper(vb.layoutLoginAgree),
                 this,
@@ -32,11 +31,11 @@ class RegisterActivity : VBActivity<ActivityRegisterBinding>() {
         )
 
         verifyCodeVm.bindView(this, vb.layoutVerifyCode, VerifyCodeVm.VerifyType.REGISTER) {
-            vb.phoneEditText.text.toString()
+            vb.etPhone.text.toString()
         }
 
         registerVm.attach(this)
-        registerVm.resultLiveData.observe(this, RegisterResultObserver(this))
+        registerVm.result.observe(this, RegisterResultObserver(this))
 
         UserManager.userLiveData.observe(this, UserInfoObserver(this))
 
@@ -47,15 +46,15 @@ class RegisterActivity : VBActivity<ActivityRegisterBinding>() {
      * or sent.
      */
     fun submitRegistration() {
-        val password = vb.passwordEditText.text.toString()
-        if (password != vb.confirmPasswordEditText.text.toString()) {
-            showToast(this, "两次密码不相同")
+        val password = vb.etPassword.text.toString()
+        if (password != vb.etPasswordConfrim.text.toString()) {
+            showToast("两次密码不相同")
             return
         }
 
-        val phone = vb.phoneEditText.text.toString()
-        val nickname = vb.nicknameEditText.text.toString()
-        val verifyCode = vb.verifyCodeEditText.text.toString()
+        val phone = vb.etPhone.text.toString()
+        val nickname = vb.etNickname.text.toString()
+        val verifyCode = vb.etVerifyCode.text.toString()
 
         // Refresh the device info before it is attached to the registration
         DeviceInfoManager.collect(this)

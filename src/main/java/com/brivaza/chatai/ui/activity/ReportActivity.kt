@@ -11,15 +11,15 @@ import com.brivaza.base.utils.openActivity
 import com.brivaza.base.utils.showToast
 import com.brivaza.base.utils.toJson
 import com.brivaza.chatai.databinding.ActivityReportBinding
-import unnamed.ChatMessage
+import com.brivaza.chatai.model.ChatMessage
 import unnamed.ParentScrollTouchListener
 import unnamed.ReportClickListener
 import unnamed.ReportResultObserver
-import unnamed.ReportVm
+import unnamed.FeedBackVM
 
 class ReportActivity : VBActivity<ActivityReportBinding>() {
-    private lateinit var reportMessage: ReportMessage
-    private val reportVm by viewModels<ReportVm>()
+    lateinit var reportMessage: ReportMessage
+    val reportVm by viewModels<FeedBackVM>()
 
     /**
      * Subclass captures ReportMessage as a generic type for Gson's fromJson.
@@ -49,14 +49,14 @@ class ReportActivity : VBActivity<ActivityReportBinding>() {
 
         reportMessage = message
 
-        vb.infoText.movementMethod = ScrollingMovementMethod.getInstance()
+        vb.tvInfo.movementMethod = ScrollingMovementMethod.getInstance()
         // Lets the scrolling info text take touch scrolling away from its parent container.
-        vb.infoText.setOnTouchListener(ParentScrollTouchListener())
-        vb.infoText.text = reportMessage.display()
+        vb.tvInfo.setOnTouchListener(ParentScrollTouchListener())
+        vb.tvInfo.text = reportMessage.display()
 
         reportVm.attach(this)
-        reportVm.resultLiveData.observe(this, ReportResultObserver(this))
-        vb.feedbackButton.setOnClickListener(
+        reportVm.result.observe(this, ReportResultObserver(this))
+        vb.btnFeedbackPerform.setOnClickListener(
             ReportClickListener(this),
         )
     }
@@ -68,20 +68,20 @@ class ReportActivity : VBActivity<ActivityReportBinding>() {
          */
         fun report(context: Context, chatMessage: ChatMessage<String>) {
             if (!chatMessage.isAnswer() || !chatMessage.hasContent()) {
-                showToast(context, "不支持该类型的消息")
+                context.showToast("不支持该类型的消息")
                 return
             }
 
-            val key = chatMessage.parent?.serverId
-            val q = chatMessage.parent?.content ?: ""
+            val key = chatMessage.refMessage?.serverId
+            val q = chatMessage.refMessage?.content?.toString() ?: ""
             val a = chatMessage.content ?: ""
             val rm = ReportMessage(key, q, a)
             if (!rm.valid()) {
-                showToast(context, "该消息内容不完整")
+                context.showToast("该消息内容不完整")
                 return
             }
 
-            openActivity(context, ReportActivity::class.java) {
+            context.openActivity(ReportActivity::class.java) {
                 // Passed as JSON under the same key initView reads back.
                 putExtra("KEY_REPORT", rm.toJson())
             }

@@ -25,7 +25,7 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.base.utils.FileUtils
 import com.brivaza.base.utils.Time
-import com.brivaza.base.utils.dpToPx
+import com.brivaza.base.utils.dp
 import com.brivaza.base.utils.gson
 import com.brivaza.base.utils.openActivity
 import com.brivaza.base.utils.showToast
@@ -35,6 +35,8 @@ import com.brivaza.chatai.model.AIType
 import com.brivaza.chatai.model.ShareContent
 import com.brivaza.chatai.module.AppConfig
 import com.evrato.deep.R
+import unnamed.AppContextHolder
+import unnamed.AppInfoUtils
 
 import java.io.File
 
@@ -94,29 +96,29 @@ class ShareActivity : VBActivity<ActivityShareBinding>() {
                 null
             }
         }
-        viewBinding.qrCodeImage.setImageBitmap(bitmap)
-        viewBinding.functionalNameText.text = content.functionalName
-        viewBinding.functionalTypeText.text = content.reqTitle
-        viewBinding.requestContentText.text = content.respTitle
-        viewBinding.guideText.text = content.req
+        vb.ivQrCode.setImageBitmap(bitmap)
+        vb.tvFunctionalName.text = content.functionalName
+        vb.tvFunctionalType.text = content.reqTitle
+        vb.tvRespTitle.text = content.respTitle
+        vb.tvReqContent.text = content.req
         val isPaint = content.type == AIType.PAINT
-        viewBinding.ivResult.visibility = if (isPaint) View.VISIBLE else View.GONE
-        viewBinding.tvResult.visibility = if (isPaint) View.GONE else View.VISIBLE
+        vb.ivResult.visibility = if (isPaint) View.VISIBLE else View.GONE
+        vb.tvResult.visibility = if (isPaint) View.GONE else View.VISIBLE
         if (isPaint) {
-            Glide.with(viewBinding.ivResult)
-                .loadImage(content.resp)
-                .into(viewBinding.ivResult)
-        } else viewBinding.tvResult.bindText(content.resp)
-        Glide.with(viewBinding.appIconImage)
+            Glide.with(vb.ivResult)
+                .load(content.resp)
+                .into(vb.ivResult)
+        } else vb.tvResult.text = content.resp
+        Glide.with(vb.ivAppIcon)
             .load(R.mipmap.ic_launcher)
-            .transform(RoundedCorners(dpToPx(5)), true)
-            .into(viewBinding.appIconImage)
-        viewBinding.aiTipsText.text = "* 以上内容由${appName(this)}深度合成"
-        viewBinding.resultText.text = "来${appName(this)}体验全新的人工智能"
+            .transform(RoundedCorners(5.dp))
+            .into(vb.ivAppIcon)
+        vb.tvAiTips.text = "* 以上内容由${AppInfoUtils.getAppName(this)}深度合成"
+        vb.tvTestAi.text = "来${AppInfoUtils.getAppName(this)}体验全新的人工智能"
         // INVISIBLE rather than GONE keeps the QR container's space in the layout, so the
         // capture's summed height already includes it when it is switched to VISIBLE.
-        viewBinding.qrCodeContainer.visibility = View.INVISIBLE
-        viewBinding.saveButton.setOnClickListener {
+        vb.containerQrCode.visibility = View.INVISIBLE
+        vb.btnSave.setOnClickListener {
             // Passed as the callback to requestPermission, so the capture starts only from there.
             fun afterPermission() {
                 "点击分享保存图片".recordEvent(this, "share_or_save_image_button", from)
@@ -129,10 +131,10 @@ class ShareActivity : VBActivity<ActivityShareBinding>() {
                         lifecycleScope.launch(Dispatchers.Main) {
                             result
                                 .onSuccess {
-                                    showToast(this@ShareActivity, "保存成功")
+                                    showToast("保存成功")
                                 }
                                 .onFailure {
-                                    showToast(this@ShareActivity, "保存失败")
+                                    showToast("保存失败")
                                 }
                         }
                     }
@@ -142,7 +144,7 @@ class ShareActivity : VBActivity<ActivityShareBinding>() {
                 PermissionType.IMAGE_WRITER, "保存图片需要存储权限，请允许示例应用使用存储权限", ::afterPermission
             )
         }
-        viewBinding.shareButton.setOnClickListener {
+        vb.btnShare.setOnClickListener {
             fun afterPermission() {
                 "点击分享保存图片".recordEvent(this, "share_or_save_image_button", from)
                 val bitmap = captureScrollView()
@@ -156,10 +158,10 @@ class ShareActivity : VBActivity<ActivityShareBinding>() {
 
     fun captureScrollView(): Bitmap {
         //显示二维码容器
-        viewBinding.qrCodeContainer.visibility = View.VISIBLE
-        viewBinding.operationContainer.visibility = View.GONE
+        vb.containerQrCode.visibility = View.VISIBLE
+        vb.containerOpr.visibility = View.GONE
         //滚动截屏
-        val scrollView = viewBinding.containerShare
+        val scrollView = vb.containerShare
         // The ScrollView's own height is only the visible viewport, so the bitmap height is the
         // sum of its children's heights to capture the whole scrolled content. For example, a
         // 1200px viewport over 3000px of content gives a width × 3000 bitmap.
@@ -169,13 +171,13 @@ class ShareActivity : VBActivity<ActivityShareBinding>() {
         val bitmap = Bitmap.createBitmap(scrollView.width, h, Bitmap.Config.RGB_565)
         scrollView.draw(Canvas(bitmap))
         //隐藏二维码容器
-        viewBinding.qrCodeContainer.visibility = View.INVISIBLE
-        viewBinding.operationContainer.visibility = View.VISIBLE
+        vb.containerQrCode.visibility = View.INVISIBLE
+        vb.containerOpr.visibility = View.VISIBLE
         return bitmap
     }
 
     private suspend fun saveAndShare(bitmap: Bitmap) {
-        LoadingDialog.show(this, 300)
+        showLoading(300, true)
         val fileName = "chatAI_${Time.currentTime()}.jpg"
         val context = applicationContext
         //保存图片
@@ -190,11 +192,11 @@ class ShareActivity : VBActivity<ActivityShareBinding>() {
         val file = File(dir, fileName)
         val result = FileUtils.saveImgSync(bitmap, file)
         if (!result) {
-            showToast(this, "保存失败")
+            showToast("保存失败")
         } else {
             //转换Uri
             val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                FileProvider.getUriForFile(this, ProviderConfig.fileProvider, file)
+                FileProvider.getUriForFile(this, AppContextHolder.fileProviderAuthority, file)
             } else {
                 Uri.fromFile(file)
             }
@@ -210,7 +212,7 @@ class ShareActivity : VBActivity<ActivityShareBinding>() {
         }
         // Reached on both the failure and success paths, so the dialog shown at the start is
         // always dismissed.
-        loadingDialog.dismiss()
+        loadingHelper.dismiss()
     }
 
     companion object {
@@ -219,7 +221,7 @@ class ShareActivity : VBActivity<ActivityShareBinding>() {
         fun open(context: Context, content: ShareContent?, from: String?) {
             context.openActivity(ShareActivity::class.java) {
                 // Content travels as JSON, and initView finishes if it cannot be parsed back.
-                putExtra(KEY_CONTENT, toJson(content))
+                putExtra(KEY_CONTENT, content?.toJson())
                 putExtra(KEY_FROM, from)
             }
         }

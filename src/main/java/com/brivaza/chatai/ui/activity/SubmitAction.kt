@@ -7,7 +7,7 @@ class SubmitAction(
     private val content: String?,
     private val useLocal: Boolean
 ) :
-    NoArgFunction {
+    NoArgFunction<Unit> {
     /**
      * The content must not be null here, or !! throws. The call is subject to all the
      * submitContent checks.

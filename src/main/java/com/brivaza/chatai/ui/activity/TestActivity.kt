@@ -59,14 +59,14 @@ class TestActivity : VBActivity<ActivityTestBinding>() {
                 val dialog = list[index].invoke()
                 // The next dialog is set up before this one is shown, so dismissing it always
                 // moves the chain on by one.
-                dialog.onDismiss = { showNext(activity, index + 1, list) }
+                dialog.onDismissListener = { showNext(activity, index + 1, list) }
                 val config = dialog.config
                 // Every dialog in the chain can be closed by back or an outside touch, and either
                 // one still runs onDismiss.
                 config.cancelable = true
                 config.canceledOnTouchOutside = true
                 // All dialogs share this tag.
-                dialog.showDialog(activity.supportFragmentManager, " test_dialog")
+                dialog.show(activity.supportFragmentManager, " test_dialog")
             }
         }
     }

@@ -6,6 +6,6 @@ class CopyInviteCodeAction(
     private val activity: UserInfoActivity
 ) : () -> Unit {
     override fun invoke() {
-        activity.copyToClipboard("", null)
+        copyToClipboard(activity, "", null)
     }
 }

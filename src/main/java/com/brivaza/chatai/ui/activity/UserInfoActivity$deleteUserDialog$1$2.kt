@@ -17,9 +17,10 @@ class ConfirmDeleteAction(
             if (UserManager.isLoggedIn()) {
                 // The loading dialog is shown before the coroutine starts. The coroutine runs in
                 // lifecycleScope, so it is cancelled if the activity is destroyed.
-                LoadingDialog.show(activity)
+                val loading = LoadingDialog.show(activity)
                 activity.lifecycleScope.launch {
                     activity.deleteUser()
+                    loading.dismissDialog(allowingStateLoss = true)
                 }
             } else {
                 activity.showToast("当前账号尚未登录")

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.base.utils.readClipboard
 import com.brivaza.base.utils.showToast
-import com.brivaza.base.utils.startActivity
+import com.brivaza.base.utils.openActivity
 import com.brivaza.chatai.databinding.ActivityUserInfoBinding
 import com.brivaza.chatai.databinding.ItemUserInfoPropBinding
 import com.brivaza.chatai.repo.net.NetRepo
@@ -50,9 +50,9 @@ class UserInfoActivity :
      * the page from binding against a null user.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        val user = UserManager.user
+        val user = UserManager.currentUser
         if (user == null) {
-            this.startActivity(LoginActivity::class.java)
+            openActivity(LoginActivity::class.java)
             finish()
             return
         }
@@ -144,7 +144,7 @@ class UserInfoActivity :
          * Observers are registered before refreshUser(), so the refreshed user is delivered to
          * them.
          */
-        userInfoVm.observeUserInfo(this)
+        userInfoVm.attach(this)
         userInfoVm.refreshUser()
     }
 
@@ -164,7 +164,7 @@ class UserInfoActivity :
 
     suspend fun deleteUser() {
         // Logout happens only after the server reports success. On failure the session is kept.
-        if (NetRepo.getInstance().deleteUser()) {
+        if (NetRepo.instance.deleteUser()) {
             showToast("账号已注销，请勿再次登录")
             UserManager.logout()
         } else {

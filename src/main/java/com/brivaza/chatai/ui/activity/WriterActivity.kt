@@ -1,5 +1,6 @@
 package com.brivaza.chatai.ui.activity
 
+import android.content.Context
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.View
@@ -7,8 +8,9 @@ import androidx.activity.viewModels
 import com.google.gson.reflect.TypeToken
 import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.base.utils.gson
+import com.brivaza.base.utils.openActivity
 import com.brivaza.base.utils.showToast
-import com.brivaza.base.utils.showWarning
+import com.brivaza.base.utils.toJson
 import com.brivaza.chatai.databinding.ActivityWriterFunctionalBinding
 import com.brivaza.chatai.model.AIType
 import com.brivaza.chatai.model.AiOptionInputType
@@ -25,13 +27,13 @@ import com.brivaza.chatai.ui.dialogs.LoginSelectDialog
 import com.brivaza.chatai.vms.FavoriteVm
 import com.brivaza.chatai.vms.WriterVm
 import unnamed.ActionClickListener
-import unnamed.ChatMessage
-import unnamed.OptionValue
+import com.brivaza.chatai.model.ChatMessage
+import com.brivaza.chatai.model.EditOptionValue
 import unnamed.OptionsClickListener
-import unnamed.PromoVm
+import unnamed.HomeViewModel
 import unnamed.ScrollTouchListener
 import unnamed.ScrollToBottomTask
-import unnamed.StringUtils
+import io.flutter.plugins.utils.StringUtils
 import unnamed.TipDialog
 import unnamed.TtsHelper
 import unnamed.WriterObserver
@@ -46,7 +48,7 @@ class WriterActivity : VBActivity<ActivityWriterFunctionalBinding>() {
 
     val writerVm: WriterVm by viewModels()
     private val favoriteVm: FavoriteVm by viewModels()
-    private val secondaryVm: PromoVm by viewModels()
+    private val secondaryVm: HomeViewModel by viewModels()
 
     override fun initView(bundle: Bundle?) {
         mTts = TtsHelper(this)
@@ -82,9 +84,9 @@ class WriterActivity : VBActivity<ActivityWriterFunctionalBinding>() {
 
         // Each option gets its own OptionValue. The same list is passed to the generate, share and
         // favorite listeners, so all three see the same input state.
-        val optionValues = mutableListOf<OptionValue>()
+        val optionValues = mutableListOf<EditOptionValue>()
         mFunctional.options.forEach {
-            val ov = OptionValue(option = it)
+            val ov = EditOptionValue(option = it)
             optionValues.add(ov)
         }
 
@@ -103,14 +105,14 @@ class WriterActivity : VBActivity<ActivityWriterFunctionalBinding>() {
                     OptionEditTextAreaController(it, binding.containerOption).vb.root
 
                 AiOptionInputType.SINGLE_OPTION ->
-                    OptionEditOptionController(it, binding.containerOption, multi = false)
+                    OptionEditOptionController(it, binding.containerOption, editable = false)
                         .vb.root
 
                 AiOptionInputType.SELECTION ->
                     OptionEditSelectionController(this, it, binding.containerOption).vb.root
 
                 AiOptionInputType.MULTI_OPTION ->
-                    OptionEditOptionController(it, binding.containerOption, multi = true)
+                    OptionEditOptionController(it, binding.containerOption, editable = true)
                         .vb.root
             }
             container.addView(newItem)
@@ -139,17 +141,17 @@ class WriterActivity : VBActivity<ActivityWriterFunctionalBinding>() {
 
         // Runs before the observers are attached, and LiveData passes its latest value to an
         // observer added later.
-        writerVm.checkWriterStatus(mFunctional)
+        writerVm.checkStatus(mFunctional)
         writerVm.writerAdded.observe(this, WriterObserver(this, 0))
         writerVm.responses.observe(this, WriterObserver(this, 1))
 
-        secondaryVm.bindTo(this)
+        secondaryVm.attach(this)
     }
 
-    suspend fun saveFavorite(msg: ChatMessage<String>, optionValues: List<OptionValue>) {
-        val result = ChatDbRepo.favoriteWriter(mFunctional, msg, optionValues)
-        if (result) showToast(this, "收藏成功")
-        else showToast(this, "收藏失败")
+    suspend fun saveFavorite(msg: ChatMessage<String>, optionValues: List<EditOptionValue>) {
+        val result = ChatDbRepo.instance.favorite(mFunctional, msg, optionValues)
+        if (result) showToast("收藏成功")
+        else showToast("收藏失败")
     }
 
     /**
@@ -161,26 +163,26 @@ class WriterActivity : VBActivity<ActivityWriterFunctionalBinding>() {
         val length = content.trim().length
         val intercept = when {
             length == 0 -> {
-                showToast(this, "内容不能为空")
+                showToast("内容不能为空")
                 true
             }
 
             length > 1500 -> {
-                showWarning(this, "内容不能大于1500")
+                showToast("内容不能大于1500")
                 true
             }
 
             writerVm.isResponseFresh() -> {
-                showWarning(this, "发送过于频繁")
+                showToast("发送过于频繁")
                 true
             }
 
-            !UserManager.isLogin() -> {
+            !UserManager.isLoggedIn() -> {
                 LoginSelectDialog().show(supportFragmentManager, "login_dialog")
                 true
             }
 
-            !UserManager.hasQuota(false) -> {
+            !UserManager.hasPaidAccess(false) -> {
                 TipDialog.newInstance(
                     this,
                     "免费次数用完，请购买会员",
@@ -201,11 +203,11 @@ class WriterActivity : VBActivity<ActivityWriterFunctionalBinding>() {
         // Otherwise it sends a real request with the role's prompt.
         if (
             checkLocal &&
-            !StringUtils.isEmpty(mFunctional.result)
+            !StringUtils.isEmptyOrNull(mFunctional.result)
         ) {
             writerVm.getLocalResp(content, mFunctional.result!!)
         } else {
-            writerVm.sendMessage(RoleConfig.promptOf(mFunctional.role), content)
+            writerVm.sendMessage(mFunctional.role, content)
         }
 
         // The 300 ms delay gives the layout time to change before scrolling to the bottom.
@@ -216,5 +218,11 @@ class WriterActivity : VBActivity<ActivityWriterFunctionalBinding>() {
         super.onDestroy()
         // Releases the TtsHelper made in initView.
         mTts.release()
+    }
+
+    companion object {
+        fun open(context: Context, writer: WriterModel) {
+            context.openActivity(WriterActivity::class.java, WriterOpenAction(writer.toJson()))
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.brivaza.chatai.ui.activity
 
 import android.os.Bundle
+import androidx.core.widget.doAfterTextChanged
 import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.chatai.databinding.ActivityFunctionalEditBinding
 import com.brivaza.chatai.databinding.ItemAiFunctionalEditOptionBinding
@@ -33,9 +34,9 @@ class WriterFunctionalEditActivity : VBActivity<ActivityFunctionalEditBinding>()
          * The id is a random UUID with its dashes removed, so it is 32 hex characters. Options
          * start as an empty mutable list.
          */
-        private fun createEmptyModel() = WriterModel(
+        fun createEmptyModel() = WriterModel(
             id = UUID.randomUUID().toString().replace("-", ""),
-            desc = "", role = null, format = "", info = "", title = "",
+            desc = "", role = null, format = "", info = "", title = "", result = null,
             options = ArrayList(),
         )
     }
@@ -50,6 +51,12 @@ class WriterFunctionalEditActivity : VBActivity<ActivityFunctionalEditBinding>()
         binding.btnAddByCopy.setOnClickListener(ActivityClickListener(this, 2))
         binding.ivFill.setOnClickListener(ActivityClickListener(this, 3))
         binding.btnPreview.setOnClickListener(ActivityClickListener(this, 4))
+        binding.etTitle.doAfterTextChanged { model.title = it.toString() }
+        binding.etDesc.doAfterTextChanged { model.desc = it.toString() }
+        binding.etInfo.doAfterTextChanged { model.info = it.toString() }
+        binding.etFormat.doAfterTextChanged { model.format = it.toString() }
+        binding.etRole.doAfterTextChanged { model.role = it.toString().ifEmpty { null } }
+        binding.etResult.doAfterTextChanged { model.result = it.toString().ifEmpty { null } }
         // Binding an empty model here initialises the lateinit model before any listener can read
         // it.
         bindModel(model = createEmptyModel())

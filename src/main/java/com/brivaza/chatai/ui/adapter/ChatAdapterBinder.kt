@@ -9,9 +9,9 @@ import com.brivaza.chatai.databinding.ItemChatReceiveMessageBinding
 import com.brivaza.chatai.databinding.ItemChatSendMessageBinding
 import unnamed.BinderAdapter
 import unnamed.BindingHolder
-import unnamed.ChatController
+import unnamed.AssistantPageHost
 import unnamed.ChatHolders
-import unnamed.ChatMessage
+import com.brivaza.chatai.model.ChatMessage
 import unnamed.ControlledHolder
 import unnamed.ListBinder
 import unnamed.RecyclerHolder
@@ -22,7 +22,7 @@ import unnamed.ViewClickListener
  * different layouts.
  */
 class ChatAdapterBinder(
-    val controller: ChatController
+    val controller: AssistantPageHost
 ) : ListBinder<ChatMessage<*>> {
 
     /**
@@ -72,7 +72,7 @@ class ChatAdapterBinder(
         ) {
             // A null payload shows the text "null", because toString is called on the nullable
             // value.
-            binding.tvContent.setText(data.data.toString())
+            binding.tvContent.setText(data.content.toString())
         }
     }
 
@@ -93,7 +93,7 @@ class ChatAdapterBinder(
             // listener.
             binding.root.setOnClickListener(ViewClickListener(binder))
             // A null payload leaves the previous message text in place.
-            data.data?.let { value ->
+            data.content?.let { value ->
                 value.toString().let { binding.tvMessage.setText(it) }
             }
         }

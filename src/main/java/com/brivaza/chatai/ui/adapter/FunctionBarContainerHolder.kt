@@ -9,35 +9,35 @@ import com.brivaza.chatai.databinding.ItemChatFunctionBarContainerBinding
 import com.brivaza.chatai.model.AssistantFunctionGroup
 import unnamed.BinderAdapter
 import unnamed.BindingHolder
-import unnamed.ChatMessage
+import com.brivaza.chatai.model.ChatMessage
 import unnamed.ControlledHolder
 import unnamed.ListBinder
 import unnamed.RecyclerHolder
 import unnamed.RefreshClickListener
-import unnamed.RefreshController
+import unnamed.AssistantPageHost
 
 /**
  * Chat row holding a vertical list of function groups, plus a refresh area that shows only when
  * the controller allows it.
  */
-class FunctionBarContainerHolder<T>(
+class FunctionBarContainerHolder(
     binding: ItemChatFunctionBarContainerBinding,
-    val controller: RefreshController<T>
+    val controller: AssistantPageHost
 ) : BindingHolder<ItemChatFunctionBarContainerBinding>(binding) {
 
     val cellAdapter =
-        BinderAdapter<AssistantFunctionGroup<T>>(object : ListBinder<AssistantFunctionGroup<T>> {
+        BinderAdapter<AssistantFunctionGroup<Any>>(object : ListBinder<AssistantFunctionGroup<Any>> {
 
             // All cells share one layout, so the view type is always 0.
             override fun getItemType(
-                adapter: BinderAdapter<AssistantFunctionGroup<T>>, position: Int
+                adapter: BinderAdapter<AssistantFunctionGroup<Any>>, position: Int
             ): Int {
                 return 0
             }
 
             override fun createViewHolder(
-                adapter: BinderAdapter<AssistantFunctionGroup<T>>, group: ViewGroup, viewType: Int
-            ): RecyclerHolder<AssistantFunctionGroup<T>> {
+                adapter: BinderAdapter<AssistantFunctionGroup<Any>>, group: ViewGroup, viewType: Int
+            ): RecyclerHolder<AssistantFunctionGroup<Any>> {
                 val binding = ItemChatFunctionBarCellBinding.inflate(
                     LayoutInflater.from(group.context), group, false
                 )
@@ -60,11 +60,11 @@ class FunctionBarContainerHolder<T>(
         // The payload is assumed to be a list of function groups; the cast is unchecked, so a
         // wrong element type fails later, not here.
         @Suppress("UNCHECKED_CAST")
-        (data.data as List<AssistantFunctionGroup<T>>?)?.let { cells ->
-            cellAdapter.replace(cells)
+        (data.content as List<AssistantFunctionGroup<Any>>?)?.let { cells ->
+            cellAdapter.submitList(cells)
             // canRefresh is read on each bind, so visibility follows the controller's current
             // state.
-            val canRefresh = controller.canRefresh()
+            val canRefresh = controller.isFunctionEnabled()
             binding.containerRefresh.isVisible = canRefresh
             binding.containerRefresh.setOnClickListener(
                 RefreshClickListener(canRefresh, data, this, parentAdapter)

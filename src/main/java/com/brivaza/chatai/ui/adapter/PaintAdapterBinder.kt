@@ -11,10 +11,10 @@ import com.brivaza.chatai.databinding.ItemPaintReceiveMessageBinding
 import unnamed.BinderAdapter
 import unnamed.BindingHolder
 import unnamed.ChatHolders
-import unnamed.ChatMessage
+import com.brivaza.chatai.model.ChatMessage
 import unnamed.ControlledHolder
 import unnamed.ListBinder
-import unnamed.PaintController
+import unnamed.AssistantPageHost
 import unnamed.RecyclerHolder
 import unnamed.ViewClickListener
 
@@ -22,7 +22,7 @@ import unnamed.ViewClickListener
  * Paint screen version of the chat binder; it adds view type 6 for received paintings.
  */
 class PaintAdapterBinder(
-    val controller: PaintController
+    val controller: AssistantPageHost
 ) : ListBinder<ChatMessage<*>> {
 
     override fun getItemType(adapter: BinderAdapter<ChatMessage<*>>, position: Int): Int {
@@ -75,7 +75,7 @@ class PaintAdapterBinder(
         ) {
             // A null payload shows the text "null", because toString is called on the nullable
             // value.
-            binding.tvContent.setText(data.data.toString())
+            binding.tvContent.setText(data.content.toString())
         }
     }
 
@@ -96,7 +96,7 @@ class PaintAdapterBinder(
             // listener.
             binding.root.setOnClickListener(ViewClickListener(binder))
             // A null payload leaves the previous message text in place.
-            data.data?.let { value ->
+            data.content?.let { value ->
                 value.toString().let { binding.tvMessage.setText(it) }
             }
         }

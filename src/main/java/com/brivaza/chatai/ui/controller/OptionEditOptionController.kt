@@ -2,9 +2,7 @@ package com.brivaza.chatai.ui.controller
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.brivaza.base.ui.adapter.BindingHolder
 import com.brivaza.base.ui.adapter.SelectBinder
-import com.brivaza.base.ui.adapter.SelectItem
 import com.brivaza.base.ui.adapter.SelectedAdapter
 import com.brivaza.base.utils.dp
 import com.brivaza.chatai.databinding.ItemOptionalEditOptionBinding
@@ -12,6 +10,7 @@ import com.brivaza.chatai.databinding.ItemOptionalEditOptionTextBinding
 import com.brivaza.chatai.model.EditOptionValue
 import com.brivaza.chatai.ui.exts.AutoGridManager
 import com.brivaza.chatai.ui.exts.SpaceItemDecoration
+import unnamed.SelectItem
 
 /**
  * Builds a chip grid from the option's extras, or else its example. Multiple selection is used
@@ -41,10 +40,10 @@ class OptionEditOptionController(
             optionsView.addItemDecoration(SpaceItemDecoration(10.dp, 1))
 
             val mode = if (editable) SelectedAdapter.MODE.MULTIPLE else SelectedAdapter.MODE.SINGLE
-            val binder = object : SelectBinder<String>(true, mode) {
+            val binder = object : SelectBinder<String, ItemOptionalEditOptionTextBinding>(true, mode) {
                 override fun bindItem(
                     adapter: SelectedAdapter<String>,
-                    holder: BindingHolder,
+                    holder: ItemOptionalEditOptionTextBinding,
                     bean: SelectItem<String>,
                     position: Int
                 ) {
@@ -57,7 +56,7 @@ class OptionEditOptionController(
             val optionAdapter = SelectedAdapter(binder.mode, binder.editable, binder)
             // Each click stores all selected values joined by commas, for example "a,b".
             optionAdapter.onItemClick = { _, _ ->
-                optionValue.value = optionAdapter.selectedItems.joinToString(",") { it.value }
+                optionValue.value = optionAdapter.getSelectedItems().joinToString(",") { it.value }
             }
             optionsView.adapter = optionAdapter
             // The first item is preselected, so the stored value is set to match it without

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.brivaza.chatai.databinding.ItemOptionalEditSelectionBinding
 import com.brivaza.chatai.model.EditOptionValue
+import unnamed.DialogClickListener
 
 /**
  * A read-only-style selection field whose text mirrors into optionValue.
@@ -22,7 +23,7 @@ class OptionEditSelectionController(
 
     init {
         //编辑框数据回显
-        val optionEdit = vb.spinnerOptional
+        val optionEdit = vb.optionalSpinner
         val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(value: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -39,9 +40,9 @@ class OptionEditSelectionController(
         val options = option.extras ?: option.example?.let { listOf(it) } ?: emptyList()
         if (options.isNotEmpty()) {
             //设置默认的选项
-            vb.spinnerOptional.text = options[0]
+            vb.optionalSpinner.text = options[0]
             // The click handler gets this controller so the chosen text can be written back.
-            vb.spinnerOptional.setOnClickListener(DialogClickListener(options, this))
+            vb.optionalSpinner.setOnClickListener(DialogClickListener(options, this))
         }
     }
 }

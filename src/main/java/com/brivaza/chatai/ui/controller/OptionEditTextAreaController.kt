@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.brivaza.base.utils.themeColor
+import com.brivaza.base.utils.resolveColorAttr
 import com.brivaza.chatai.databinding.ItemOptionalEditMultiTextBinding
 import com.brivaza.chatai.model.EditOptionValue
 import com.evrato.deep.R
@@ -24,7 +24,7 @@ class OptionEditTextAreaController(
 
     init {
         //编辑框数据回显
-        val optionEdit = vb.etOptionValue
+        val optionEdit = vb.optionValue
         val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -32,7 +32,7 @@ class OptionEditTextAreaController(
                 optionValue.value = p0?.toString()
                 // Empty or null text counts as length 0 and gets the grey color.
                 if ((optionValue.value?.length ?: 0) > 0) {
-                    vb.clear.setTextColor(themeColor(R.attr.colorPrimary, parent.context))
+                    vb.clear.setTextColor(resolveColorAttr(R.attr.colorPrimary, parent.context))
                 } else {
                     vb.clear.setTextColor(0xFF999999.toInt())
                 }

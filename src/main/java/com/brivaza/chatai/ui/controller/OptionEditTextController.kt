@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.brivaza.base.utils.themeColor
+import com.brivaza.base.utils.resolveColorAttr
 import com.brivaza.chatai.databinding.ItemOptionalEditSingleTextBinding
 import com.brivaza.chatai.model.EditOptionValue
 import com.evrato.deep.R
@@ -32,7 +32,7 @@ class OptionEditTextController(
                 optionValue.value = value?.toString()
                 // Empty or null text counts as length 0 and gets the grey color 0xFF999999.
                 if ((optionValue.value?.length ?: 0) > 0) {
-                    vb.tvClear.setTextColor(themeColor(R.attr.colorPrimary, parent.context))
+                    vb.tvClear.setTextColor(resolveColorAttr(R.attr.colorPrimary, parent.context))
                 } else {
                     vb.tvClear.setTextColor(0xFF999999.toInt())
                 }

@@ -5,7 +5,7 @@ package com.brivaza.chatai.ui.controller
  */
 class SelectionTextSetter(val controller: OptionEditSelectionController) : (Int, String) -> Unit {
     override fun invoke(position: Int, data: String) {
-        controller.vb.spinnerOptional.text = data
+        controller.vb.optionalSpinner.text = data
     }
 
 }

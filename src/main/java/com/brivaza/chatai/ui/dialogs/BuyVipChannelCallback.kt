@@ -10,7 +10,7 @@ import com.brivaza.translate_ja.resposites.sso.PayChannel
 open class BuyVipChannelCallback(private val dialog: UpdateGoodDialog, private val data: UpgradeGoodWrapper) :
     (PayChannel)->Unit{
     override fun invoke(channel: PayChannel) {
-        dialog.payVm.purchase(
+        dialog.payVm.pay(
             channel,
             data.good.id,
             data.id

@@ -9,9 +9,9 @@ import com.brivaza.chatai.databinding.DialogFunctionGroupIconSelectBinding
 import com.brivaza.chatai.databinding.ItemFunctionGroupIconBinding
 import unnamed.AdapterFactory
 import unnamed.DialogConfig
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ScreenUtils
-import unnamed.VBHolder
+import unnamed.BindingViewHolder
 
 /**
  * Picks one icon from the files under the "chat_group" asset folder, shown in a grid sized to 85%
@@ -19,8 +19,8 @@ import unnamed.VBHolder
  */
 class FunctionGroupIconSelectDialog(context: Context) : BaseDialog<DialogFunctionGroupIconSelectBinding>(
     DialogConfig().apply {
-        width = (ScreenUtils.screenWidth(context) * 0.85f).toInt()
-        height = (ScreenUtils.screenHeight(context, true) * 0.6f).toInt()
+        width = (ScreenUtils.getScreenWidth(context) * 0.85f).toInt()
+        height = (ScreenUtils.getScreenHeight(context, true) * 0.6f).toInt()
         fullScreen = true
         cancelable = true
         canceledOnTouchOutside = true
@@ -34,12 +34,12 @@ class FunctionGroupIconSelectDialog(context: Context) : BaseDialog<DialogFunctio
         val icons = requireContext().assets.list("chat_group")
         vb.rvIcons.layoutManager = GridLayoutManager(requireContext(), 6)
         // 使用工厂创建Adapter
-        val adapter = AdapterFactory.create(object : VBBinder<String>() {
-            override fun bindItem(holder: VBHolder, data: String, position: Int) {
+        val adapter = AdapterFactory.create(object : VBBinder<String, ItemFunctionGroupIconBinding>() {
+            override fun bindItem(holder: BindingViewHolder<String, ItemFunctionGroupIconBinding>, data: String, position: Int) {
                 // The adapter holds bare file names, so the asset URI prefix is added here for
                 // loading and again on click; both must stay in step with the folder listed above.
-                ImageLoader.with(holder.itemView).load("file:///android_asset/chat_group/$data")
-                    .into((holder.binding as ItemFunctionGroupIconBinding).icons)
+                Glide.with(holder.itemView).load("file:///android_asset/chat_group/$data")
+                    .into(holder.itemVb.icons)
             }
         })
         vb.rvIcons.adapter = adapter

@@ -14,7 +14,7 @@ import unnamed.AppInfoUtils
 import unnamed.DialogConfig
 import unnamed.LoginAgreeHelper
 import unnamed.LoginNavigator
-import unnamed.LoginViewModel
+import unnamed.LoginVm
 import unnamed.ScreenUtils
 
 /**
@@ -23,7 +23,7 @@ import unnamed.ScreenUtils
  */
 class LoginSelectDialog : BaseDialog<DialogSelectLoginBinding>(
     DialogConfig().apply {
-        width = (ScreenUtils.screenWidth(App.instance()) * 0.8).toInt()
+        width = (ScreenUtils.getScreenWidth(App.instance) * 0.8).toInt()
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         gravity = Gravity.CENTER
         cancelable = true
@@ -31,7 +31,7 @@ class LoginSelectDialog : BaseDialog<DialogSelectLoginBinding>(
         dimAmount = 0.7f
     }
 ) {
-    private val viewModel: LoginViewModel by viewModels()
+    private val viewModel: LoginVm by viewModels()
 
     companion object {
         private const val INITIAL_STATE = 0
@@ -40,7 +40,7 @@ class LoginSelectDialog : BaseDialog<DialogSelectLoginBinding>(
     override fun initView(view: View) {
 
         val protocolHelper = LoginAgreeHelper(vb.containerLoginAgree)
-        vb.appName.text = AppInfoUtils.appName(requireContext())
+        vb.appName.text = AppInfoUtils.getAppName(requireContext())
         vb.btnLoginByWx.setOnClickListener {
             // The WeChat login fragment opens only after the agreement check in the helper passes.
             protocolHelper.ensureAgreed(ShowWxLoginAction(this))
@@ -52,17 +52,15 @@ class LoginSelectDialog : BaseDialog<DialogSelectLoginBinding>(
         vb.ivClose.setOnClickListener {
             dismiss()
         }
-        // A true login state hands off to the navigator; a false one only hides the loading
-        // indicator, so the dialog stays open for another try.
-        viewModel.loginState.observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             if (it) {
-                LoginNavigator.navigate(this)
+                showLoading(null, false)
             } else {
-                loadingHelper.hide()
+                loadingHelper.dismiss()
             }
         }
 
-        UserManager.userInfoLiveData.observe(viewLifecycleOwner) {
+        UserManager.userLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 dismiss()
             }

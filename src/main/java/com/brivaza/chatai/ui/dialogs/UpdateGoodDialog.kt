@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.brivaza.base.ui.base.BaseDialog
-import com.brivaza.base.utils.resolveAttrColor
+import com.brivaza.base.utils.resolveColorAttr
 import com.brivaza.base.utils.trimTrailingZeros
 import com.brivaza.base.utils.SpanBuilder
 import com.brivaza.chatai.App
@@ -14,6 +14,7 @@ import com.brivaza.chatai.module.UmengEvent
 import com.brivaza.chatai.repo.local.UpgradeGoodsRepo
 import com.brivaza.chatai.sso.UserManager
 import com.brivaza.chatai.vms.PayVm
+import com.brivaza.chatai.ui.activity.BuyVipPayChannelDialog
 import com.evrato.deep.R
 import unnamed.DialogConfig
 import unnamed.GoodViewModel
@@ -25,7 +26,7 @@ import unnamed.ScreenUtils
  */
 class UpdateGoodDialog : BaseDialog<DialogUpgradeGoodsBinding>(
     DialogConfig().apply {
-        width = (ScreenUtils.screenWidth(App.instance()) * 0.9f).toInt()
+        width = (ScreenUtils.getScreenWidth(App.instance) * 0.9f).toInt()
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         fullScreen = true
         cancelable = false
@@ -39,18 +40,18 @@ class UpdateGoodDialog : BaseDialog<DialogUpgradeGoodsBinding>(
         get() = payViewModel
 
     override fun onDismiss(dialog: DialogInterface) {
-        // Clears the pending upgrade state on every close, including the early close when there is
-        // no valid offer.
-        UserManager.upgradeGood.reset()
+        // Publishes the offer again on every close, so the home screen floats it, or drops it when
+        // it is no longer valid.
+        UserManager.upgradeGoodStore.run { goodLiveData.postValue(wrapper) }
         super.onDismiss(dialog)
     }
 
     override fun initView(view: View) {
         val agreeSpan = SpanBuilder().apply {
-            appendNormal("我已同意并阅读")
+            addSpan("我已同意并阅读")
             appendStyled(
                 "《会员服务协议》",
-                resolveAttrColor(R.attr.colorPrimary, requireContext()),
+                resolveColorAttr(R.attr.colorPrimary, requireContext()),
                 vb.tvVipAgreement.textSize.toInt(),
                 null
             )
@@ -60,26 +61,25 @@ class UpdateGoodDialog : BaseDialog<DialogUpgradeGoodsBinding>(
             dismiss()
         }
 
-        val upgradeGoodsState = UserManager.upgradeGood
-        val good = upgradeGoodsState.pendingGood
+        val upgradeGoodsState = UserManager.upgradeGoodStore
+        val good = upgradeGoodsState.wrapper
         // With no pending offer, or an invalid one, the dialog closes before any view is filled
         // in.
         if (good == null || !good.valid()) {
             dismiss()
             return
         }
-        val data = upgradeGoodsState.pendingGood
+        val data = upgradeGoodsState.wrapper
         data?.let { show ->
             val showResult = show.show()
             // The offer is consumed and marked shown before the analytics check, so it is recorded
             // even when show() returns false.
             upgradeGoodsState.consume()
-            upgradeGoodsState.state.markShown(show)
 
             if (showResult) {
                 UmengEvent.UPDATE_GOOD_ALERT.postMap(
                     mapOf(
-                        "trigger" to (show.preGoodsId ?: UserManager.userInfo?.vipTitle ?: "无"),
+                        "trigger" to (show.preGoodsId ?: UserManager.currentUser?.vipTitle ?: "无"),
                         "update_good_name" to show.good.title,
                         "update_good_price" to show.good.reducedPrice,
                     )
@@ -92,7 +92,7 @@ class UpdateGoodDialog : BaseDialog<DialogUpgradeGoodsBinding>(
         vb.tvGoodName.text = good.good.title
         // Two decimals then trailing zeros trimmed, so 12.50 becomes "12.5" and 30.00 becomes
         // "30", assuming trimTrailingZeros also drops a bare dot.
-        vb.tvPrice.text = String.format("%.2f", good.good.reducedPrice).trimTrailingZeros()
+        vb.tvPrice.text = trimTrailingZeros(String.format("%.2f", good.good.reducedPrice))
         val lastTime = good.lastTime()
         // Counts down the offer's remaining time, ticking every 100 ms so the millisecond field
         // updates.
@@ -106,31 +106,29 @@ class UpdateGoodDialog : BaseDialog<DialogUpgradeGoodsBinding>(
                 is GoodViewModel.CountDownState.Running -> {
                     state.run {
                         vb.apply {
-                            tvDay.text = days
-                            tvHour.text = hours
-                            tvMinute.text = minutes
-                            tvSecond.text = seconds
-                            tvMs.text = ms
+                            tvCounterHour.text = hours
+                            tvCounterMinute.text = minutes
+                            tvCounterSecond.text = seconds
                         }
                     }
                 }
             }
         }
         vb.btnBuyVip.setOnClickListener {
-            good.channelCallback(BuyVipChannelCallback(this, good))
+            BuyVipPayChannelDialog.show(childFragmentManager, BuyVipChannelCallback(this, good))
         }
         vb.ivClose.setOnClickListener {
             dismiss()
         }
 
         payViewModel.apply {
-            paymentResult.observe(this@UpdateGoodDialog) {
+            payResult.observe(this@UpdateGoodDialog) {
                 dismiss()
             }
 
             // A payment error only hides loading and keeps the offer open for a retry.
-            paymentError.observe(this@UpdateGoodDialog) {
-                loadingHelper.hide()
+            payError.observe(this@UpdateGoodDialog) {
+                loadingHelper.dismiss()
             }
         }
     }

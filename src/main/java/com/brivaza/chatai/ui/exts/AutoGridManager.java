@@ -9,22 +9,22 @@ public class AutoGridManager extends RecyclerView.LayoutManager {
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Every pass detaches all views and lays out from scratch, so no position is kept between
         // layouts.
-        q(recycler); // 分离并回收原有的 View
+        detachAndScrapAttachedViews(recycler); // 分离并回收原有的 View
 
         int width = 0; // used to calculate when to wrap
         int line = 0;
         int lineHeight = 0;
-        int lineWidth = o;
+        int lineWidth = getWidth();
 
-        for (int i = 0; i < H(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             View child = recycler.getViewForPosition(i);
 
             /* 测量当前的 View */
-            b(child);
-            X(child, 0, 0);
+            addView(child);
+            measureChildWithMargins(child, 0, 0);
 
-            int childWidth = D(child);  // 获取当前 View 的尺寸
-            int childHeight = C(child);
+            int childWidth = getDecoratedMeasuredWidth(child);  // 获取当前 View 的尺寸
+            int childHeight = getDecoratedMeasuredHeight(child);
 
             width += childWidth;
 
@@ -32,7 +32,7 @@ public class AutoGridManager extends RecyclerView.LayoutManager {
             // starts a new row.
             if (width <= lineWidth) {
                 // 直接往当前行布局即可
-                V(child, width - childWidth, line, width, line + childHeight);
+                layoutDecorated(child, width - childWidth, line, width, line + childHeight);
                 lineHeight = Math.max(lineHeight, childHeight);
             } else {
                 // 换新的一行布局
@@ -43,7 +43,7 @@ public class AutoGridManager extends RecyclerView.LayoutManager {
                     lineHeight = childHeight;
 
                 line = line + lineHeight;   // 当前这一行的高度确定了，换行需要把高度累加上
-                V(child, 0, line, childWidth, line + childHeight);
+                layoutDecorated(child, 0, line, childWidth, line + childHeight);
                 // The new row starts with only this child, so its height is the row height so far.
                 lineHeight = childHeight;
             }

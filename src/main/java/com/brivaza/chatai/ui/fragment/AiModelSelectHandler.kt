@@ -10,8 +10,8 @@ class AiModelSelectHandler(
 ) : (Int, AiModelInfo) -> Unit {
     override fun invoke(index: Int, data: AiModelInfo) {
         // Persist the chosen model by its enum name
-        val settings = App.appSettings()
-        val editor = settings.spManager.sp().edit()
+        val settings = App.appSettings
+        val editor = settings.spManager.getSp().edit()
         // Stored under the enum name of the key, so renaming either enum entry orphans saved
         // values.
         editor.putString(AppSettings.KEYS.CURRENT_AI_MODEL.name, data.model.name)

@@ -14,14 +14,14 @@ import com.brivaza.chatai.ui.activity.BuyVipActivity
 import com.brivaza.chatai.ui.activity.ChatActivity
 import com.brivaza.chatai.ui.activity.PaintActivity
 import com.brivaza.chatai.ui.adapter.AssistantWrapperListBinder
+import com.brivaza.chatai.ui.exts.SpaceItemDecoration
 import com.evrato.deep.R
 import unnamed.AssistantListVm
 import unnamed.AssistantPaintItem
 import unnamed.AssistantTextItem
 import unnamed.BaseBindingFragment
 import unnamed.BinderAdapter
-import unnamed.LifecycleViewHelper
-import unnamed.SpaceItemDecoration
+import unnamed.InviteHelper
 
 /**
  * Two-column grid of assistants and painters, with full-width section titles.
@@ -39,18 +39,17 @@ class AssistantListFragment :
         // Hidden entirely when the config turns invite codes off, so the click handler is only
         // wired when shown.
         if (AppConfig.isShowInviteCode(requireContext())) {
-            LifecycleViewHelper.bind(viewLifecycleOwner.lifecycle, vb.containerTitle.ivInviteOther, true)
+            InviteHelper.bind(viewLifecycleOwner.lifecycle, vb.containerTitle.ivInviteOther, true)
             vb.containerTitle.ivInviteOther.setOnClickListener { }
         } else {
             vb.containerTitle.ivInviteOther.visibility = View.GONE
         }
         // Observing with the fragment as owner keeps this alive past view destruction; each login
         // change forces a full reload.
-        UserManager.loginLiveData.observe(this) {
+        UserManager.loggedInMediator.observe(this) {
             viewModel.load(true)
         }
         vb.containerTitle.ivTitle.setImageResource(R.drawable.ic_top_assistant)
-        vb.containerTitle.ivBack.setOnClickListener { requireActivity().finish() }
 
         val binder = AssistantWrapperListBinder()
         val adapter = BinderAdapter(binder)
@@ -59,7 +58,7 @@ class AssistantListFragment :
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // Titles span both columns of the two-column grid; every other item takes one column.
             override fun getSpanSize(position: Int): Int {
-                return if (adapter.binder.getItemViewType(
+                return if (adapter.binder.getItemType(
                         adapter,
                         position
                     ) == WriterDataType.TITLE.ordinal
@@ -71,8 +70,8 @@ class AssistantListFragment :
 
         // Two decorations with the same spacing, one per orientation value, give gaps both between
         // rows and between columns.
-        vb.rvList.addItemDecoration(SpaceItemDecoration(dp(10), 1))
-        vb.rvList.addItemDecoration(SpaceItemDecoration(dp(10), 0))
+        vb.rvList.addItemDecoration(SpaceItemDecoration(10.dp, 1))
+        vb.rvList.addItemDecoration(SpaceItemDecoration(10.dp, 0))
         vb.rvList.layoutManager = manager
         vb.rvList.adapter = adapter
 
@@ -113,7 +112,7 @@ class AssistantListFragment :
         }
 
         // A second identical login observer, so a login change triggers two forced reloads.
-        UserManager.loginLiveData.observe(this) {
+        UserManager.loggedInMediator.observe(this) {
             viewModel.load(true)
         }
     }

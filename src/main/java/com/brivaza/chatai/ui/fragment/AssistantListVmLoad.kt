@@ -7,9 +7,9 @@ import com.brivaza.chatai.model.AssistantTextModel
 import com.brivaza.chatai.module.AiModuleFactory
 import com.brivaza.chatai.module.AppConfig
 import kotlinx.coroutines.launch
-import unnamed.AssistantItem
 import unnamed.AssistantListVm
 import unnamed.AssistantPaintItem
+import unnamed.AssistantWrapper
 import unnamed.AssistantTextItem
 import unnamed.TitleItem
 
@@ -25,13 +25,13 @@ fun AssistantListVm.load(forceRefresh: Boolean) {
             AiModuleFactory.init(false)
         }
         val texts: List<AssistantTextModel> = AiModuleFactory.getAssistants()
-        val assistantList = mutableListOf<AssistantItem<*>>()
+        val assistantList = mutableListOf<AssistantWrapper<*>>()
         assistantList.addAll(texts.map { AssistantTextItem(it) })
         assistantList.add(0, TitleItem("AI助手"))
         val paints: List<AssistantPaintModel> = AiModuleFactory.getPainters()
         // Painters and their title are skipped when painting is turned off or the list is empty,
         // leaving no empty section.
-        if (AppConfig.isShowPaint(App.appContext()) && paints.isNotEmpty()) {
+        if (AppConfig.isShowPaint(App.instance) && paints.isNotEmpty()) {
             assistantList.addAll(0, paints.map { AssistantPaintItem(it) })
             assistantList.add(0, TitleItem("AI画家"))
         }

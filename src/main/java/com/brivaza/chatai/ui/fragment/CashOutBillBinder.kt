@@ -3,16 +3,16 @@ package com.brivaza.chatai.ui.fragment
 import com.brivaza.base.ui.adapter.VBBinder
 import com.brivaza.chatai.databinding.ItemCashOutBillBinding
 import com.brivaza.chatai.model.CashOutBill
-import unnamed.ViewBindingHolder
+import unnamed.BindingViewHolder
 
-class CashOutBillBinder : VBBinder<ItemCashOutBillBinding>() {
+class CashOutBillBinder : VBBinder<CashOutBill, ItemCashOutBillBinding>() {
 
     override fun bindItem(
-        holder: ViewBindingHolder<ItemCashOutBillBinding>,
-        data: Any,
+        holder: BindingViewHolder<CashOutBill, ItemCashOutBillBinding>,
+        data: CashOutBill,
         position: Int
     ) {
-        val binding = holder.binding
+        val binding = holder.itemVb
         // The adapter must only hold bills here, otherwise this cast throws.
         val item = data as CashOutBill
         binding.tvCreateTime.text = "申请时间： ${item.createTime}"

@@ -7,7 +7,7 @@ import com.brivaza.chatai.databinding.FragmentCashOutListBinding
 import com.brivaza.chatai.vms.InviteEarnVm
 import unnamed.AdapterFactory
 import unnamed.BaseBindingFragment
-import unnamed.SpaceItemDecoration
+import com.brivaza.chatai.ui.exts.SpaceItemDecoration
 
 class CashOutListFragment :
     BaseBindingFragment<FragmentCashOutListBinding>() {
@@ -28,12 +28,12 @@ class CashOutListFragment :
         vb.recyclerView.adapter = adapter
         vb.recyclerView.addItemDecoration(
             SpaceItemDecoration(
-                dp(10), 1
+                10.dp, 1
             )
         )
         // Every new invited-data value replaces the whole list.
         viewModel.invitedData.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+            adapter.submitList(it.withdrawList)
         }
         // Loads only when nothing has been fetched yet, avoiding a second request when the view is
         // recreated.

@@ -5,21 +5,21 @@ import android.content.res.ColorStateList
 import com.brivaza.base.ui.adapter.VBBinder
 import com.brivaza.chatai.databinding.ItemInvitedHisotryBinding
 import com.brivaza.chatai.model.InvitedUser
-import unnamed.ImageLoader
-import unnamed.ViewBindingHolder
+import com.bumptech.glide.Glide
+import unnamed.BindingViewHolder
 
 @SuppressLint("SetTextI18n")
-class InviteHistoryBinder : VBBinder<ItemInvitedHisotryBinding>() {
+class InviteHistoryBinder : VBBinder<InvitedUser, ItemInvitedHisotryBinding>() {
     override fun bindItem(
-        holder: ViewBindingHolder<ItemInvitedHisotryBinding>,
-        data: Any,
+        holder: BindingViewHolder<InvitedUser, ItemInvitedHisotryBinding>,
+        data: InvitedUser,
         position: Int
     ) {
-        val binding = holder.binding
+        val binding = holder.itemVb
         // Holds only invited users; any other type throws here.
         val item = data as InvitedUser
-        binding.userLogin.text = item.displayNick
-        ImageLoader.with(binding.avatar).load(item.icon).into(binding.avatar)
+        binding.vipStatus.text = item.displayNick
+        Glide.with(binding.avatar).load(item.icon).into(binding.avatar)
         binding.userName.text = "邀请时间: ${item.invitedByTime}"
         // Buying switches the row to the strong red style; the other branch must reset every view
         // it sets, because recycled rows keep old colours.

@@ -10,7 +10,8 @@ import com.brivaza.chatai.vms.InviteEarnVm
 import unnamed.AdapterFactory
 import unnamed.AdapterListObserver
 import unnamed.BaseBindingFragment
-import unnamed.SpaceItemDecoration
+import com.brivaza.chatai.ui.exts.SpaceItemDecoration
+import androidx.lifecycle.Transformations
 
 class InvitedHistoryFragment : BaseBindingFragment<FragmentInvitedHistoryBinding>() {
     /**
@@ -27,7 +28,7 @@ class InvitedHistoryFragment : BaseBindingFragment<FragmentInvitedHistoryBinding
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(10.dp, 1))
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // adapter of a dead view is never touched.
-        inviteVm.invitedData.observe(viewLifecycleOwner, AdapterListObserver(multiTypeAdapter, 1))
+        Transformations.map(inviteVm.invitedData) { it.inviteList }.observe(viewLifecycleOwner, AdapterListObserver(multiTypeAdapter, 1))
     }
 
     companion object {

@@ -12,7 +12,7 @@ import unnamed.BindingViewHolder
  * "null".
  */
 class InvitedOrdersBinder : VBBinder<InvitedOrder, ItemInvitedOrdersBinding>() {
-    override fun bindItem(holder: BindingViewHolder<ItemInvitedOrdersBinding>, data: InvitedOrder, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<InvitedOrder, ItemInvitedOrdersBinding>, data: InvitedOrder, position: Int) {
         val itemBinding = holder.itemVb
         itemBinding.userName.text = data.orderUserNickname
         // Glide is tied to the avatar view, so a request made for a recycled row is replaced when

@@ -9,8 +9,9 @@ import com.brivaza.chatai.vms.InviteEarnVm
 
 import unnamed.AdapterFactory
 import unnamed.BaseBindingFragment
-import unnamed.InvitedOrdersObserver
-import unnamed.SpaceItemDecoration
+import unnamed.AdapterListObserver
+import com.brivaza.chatai.ui.exts.SpaceItemDecoration
+import androidx.lifecycle.Transformations
 
 class InvitedOrdersFragment : BaseBindingFragment<FragmentInvitedOrderBinding>() {
     /**
@@ -25,9 +26,8 @@ class InvitedOrdersFragment : BaseBindingFragment<FragmentInvitedOrderBinding>()
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = multiTypeAdapter
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(10.dp, 1))
-        // InvitedOrdersObserver also receives this fragment, while observation still ends with the
-        // view lifecycle.
-        inviteVm.invitedData.observe(viewLifecycleOwner, InvitedOrdersObserver(multiTypeAdapter, this))
+        // Observation ends with the view lifecycle.
+        Transformations.map(inviteVm.invitedData) { it.billList }.observe(viewLifecycleOwner, AdapterListObserver(multiTypeAdapter, 2))
     }
 
     companion object {

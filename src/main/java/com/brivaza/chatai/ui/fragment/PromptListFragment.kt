@@ -19,6 +19,7 @@ import com.brivaza.chatai.model.ExampleMessage
 import com.brivaza.chatai.model.PromptData
 import com.brivaza.chatai.model.RoleConfig
 import com.brivaza.chatai.ui.activity.ChatActivity
+import com.brivaza.chatai.ui.exts.SpaceItemDecoration
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,12 +27,11 @@ import kotlinx.coroutines.withContext
 
 import unnamed.AdapterListObserver
 import unnamed.BaseBindingFragment
-import unnamed.BinderAdapter
+import unnamed.AdapterFactory
 import unnamed.BindingViewHolder
 import unnamed.DISCOVER_LIST
 import unnamed.LoadStateObserver
 import unnamed.PromptVm
-import unnamed.SpaceItemDecoration
 import unnamed.readAssetsText
 
 class PromptListFragment : BaseBindingFragment<FragmentPromptListBinding>() {
@@ -40,8 +40,8 @@ class PromptListFragment : BaseBindingFragment<FragmentPromptListBinding>() {
         // With no file argument, the first DISCOVER_LIST entry is used, so the list is never left
         // without a source.
         val fileName = arguments?.getString(KEY_PROMPT_FILE) ?: DISCOVER_LIST[0].fileName
-        val adapter = BinderAdapter(object : VBBinder<PromptData, ItemPromptBinding>() {
-            override fun bindItem(holder: BindingViewHolder<ItemPromptBinding>, data: PromptData, position: Int) {
+        val adapter = AdapterFactory.create(object : VBBinder<PromptData, ItemPromptBinding>() {
+            override fun bindItem(holder: BindingViewHolder<PromptData, ItemPromptBinding>, data: PromptData, position: Int) {
                 // A missing act is logged with the file name to trace bad entries; the title then
                 // shows an empty string.
                 if (data.act == null) {
@@ -62,7 +62,7 @@ class PromptListFragment : BaseBindingFragment<FragmentPromptListBinding>() {
         binding.rvPrompt.addItemDecoration(SpaceItemDecoration(8.dp, 1))
         binding.rvPrompt.adapter = adapter
         adapter.onItemClick = { _, _, data ->
-            val model = AssistantTextModel(data.prompt?.let { RoleConfig(it) } ?: RoleConfig(type = 4))
+            val model = AssistantTextModel(data.prompt?.let { RoleConfig(it) } ?: RoleConfig(recordCount = 4))
             model.id = data.act.md5Hex()
             model.info = data.desc ?: ""
             model.title = data.act
@@ -80,7 +80,7 @@ class PromptListFragment : BaseBindingFragment<FragmentPromptListBinding>() {
         }
         // Observed with the fragment, not viewLifecycleOwner, so updates continue for the
         // fragment's whole lifetime.
-        promptVm.loadState.observe(this, LoadStateObserver(this))
+        promptVm.loading.observe(this, LoadStateObserver(this))
         promptVm.prompts.observe(this, AdapterListObserver(adapter, 2))
         val ctx = requireContext()
         // Loading is marked before the coroutine starts, so the load-state observer sees it first.
@@ -115,5 +115,6 @@ class PromptListFragment : BaseBindingFragment<FragmentPromptListBinding>() {
 
     companion object {
         const val initialPosition = 0
+        const val KEY_PROMPT_FILE = "KEY_PROMPT_FILE"
     }
 }

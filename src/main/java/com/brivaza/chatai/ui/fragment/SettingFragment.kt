@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.brivaza.base.ui.activity.FragmentContainerActivity
 import com.brivaza.base.ui.activity.WebViewActivity
-import com.brivaza.base.utils.startActivityForClass
+import com.brivaza.base.utils.openActivity
 import com.brivaza.chatai.databinding.FragmentSettingBinding
 import com.brivaza.chatai.databinding.LayoutSettingsItemBinding
 import com.brivaza.chatai.module.AppConfig
@@ -15,12 +15,13 @@ import com.brivaza.chatai.ui.activity.AboutActivity
 import com.brivaza.chatai.ui.activity.CustomerActivity
 import com.evrato.deep.R
 import unnamed.AppSettingFragment
+import unnamed.BaseContainerFragment
 import unnamed.BaseBindingFragment
 import unnamed.SettingItem
 import unnamed.ShareTextBuilder
-import unnamed.UrlConst
+import unnamed.AgreementUrls
 import unnamed.UserObserver
-import unnamed.appName
+import unnamed.AppInfoUtils
 import unnamed.dialogClickListener
 import unnamed.fragmentClickListen
 
@@ -62,7 +63,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
         // Each clickable view passes a different index, 0 to 6, to fragmentClickListen.
         vb.tvOrders.setOnClickListener(fragmentClickListen(this, 1))
         vb.tvWeb.setOnClickListener(fragmentClickListen(this, 2))
-        vb.tvMyFavorite.setOnClickListener(fragmentClickListen(this, 3))
+        vb.tvMyFavorate.setOnClickListener(fragmentClickListen(this, 3))
         vb.tvHistory.setOnClickListener(fragmentClickListen(this, 4))
         vb.containerUserInfo.setOnClickListener(fragmentClickListen(this, 5))
         vb.containerVipGuide.setOnClickListener(fragmentClickListen(this, 6))
@@ -73,27 +74,27 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
      * handler.
      */
     private fun userQuestion(binding: LayoutSettingsItemBinding) {
-        WebViewActivity.startWithUri(requireActivity(), UrlConst.faqUrl(requireContext()))
+        WebViewActivity.startWithUri(requireActivity(), AgreementUrls.faqUrl(requireContext()))
     }
 
     private fun userCustomer(binding: LayoutSettingsItemBinding) {
-        startActivityForClass<CustomerActivity>(requireActivity())
+        requireActivity().openActivity(CustomerActivity::class.java)
     }
 
     private fun appSetting(binding: LayoutSettingsItemBinding) {
-        FragmentContainerActivity.start(requireActivity(), AppSettingFragment::class.java)
+        FragmentContainerActivity.open(requireActivity(), AppSettingFragment::class.java as Class<BaseContainerFragment>)
     }
 
     private fun userAgreement(binding: LayoutSettingsItemBinding) {
-        WebViewActivity.start(requireActivity(), Uri.parse(UrlConst.userAgree(requireContext())))
+        WebViewActivity.start(requireActivity(), Uri.parse(AgreementUrls.userAgreementUrl(requireContext())))
     }
 
     private fun userPrivacy(binding: LayoutSettingsItemBinding) {
-        WebViewActivity.start(requireActivity(), Uri.parse(UrlConst.privacy(requireContext())))
+        WebViewActivity.start(requireActivity(), Uri.parse(AgreementUrls.privacyUrl(requireContext())))
     }
 
     private fun aboutMe(binding: LayoutSettingsItemBinding) {
-        startActivityForClass<AboutActivity>(requireActivity())
+        requireActivity().openActivity(AboutActivity::class.java)
     }
 
     private fun shareApp(binding: LayoutSettingsItemBinding) {
@@ -103,7 +104,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
         intent.putExtra(
             Intent.EXTRA_TEXT, ShareTextBuilder.build(
                 "我发现一个好用的软件:",
-                requireContext().appName(),
+                AppInfoUtils.getAppName(requireContext()),
                 "，你也快来试试吧。",
                 AppConfig.getShareAppContent(requireContext())
             )

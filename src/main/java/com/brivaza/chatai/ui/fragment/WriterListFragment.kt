@@ -8,24 +8,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivaza.base.utils.dp
 import com.brivaza.chatai.databinding.FragmentWriterListBinding
 import com.brivaza.chatai.model.WriterDataType
+import com.brivaza.chatai.model.WriterListItem
 import com.brivaza.chatai.module.AiModuleFactory
 import com.brivaza.chatai.module.AppConfig
 import com.brivaza.chatai.sso.UserManager
 import com.brivaza.chatai.ui.activity.BuyVipActivity
 import com.brivaza.chatai.ui.activity.WriterActivity
 import com.brivaza.chatai.ui.adapter.WriterListBinder
+import com.brivaza.chatai.ui.exts.SpaceItemDecoration
 import com.evrato.deep.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.BaseBindingFragment
 import unnamed.InviteHelper
 import unnamed.InviteNotifyUtils
-import unnamed.ListItem
 import unnamed.LoadingDialog
 import unnamed.ModuleItem
-import unnamed.SpaceItemDecoration
 import unnamed.TitleItem
-import unnamed.WriterAdapter
+import unnamed.VBAdapter
 import unnamed.WriterListVm
 import unnamed.showInviteDialog
 
@@ -53,7 +53,7 @@ class WriterListFragment : BaseBindingFragment<FragmentWriterListBinding>() {
             binding.containerTitle.ivInviteOther.visibility = View.GONE
         }
 
-        UserManager.userState.observe(this) {
+        UserManager.loggedInMediator.observe(this) {
             // Runs on every user-state change, not only on login, and does nothing when union()
             // returns null.
             InviteNotifyUtils.union()?.unregister(ZERO)
@@ -61,11 +61,11 @@ class WriterListFragment : BaseBindingFragment<FragmentWriterListBinding>() {
         // 设置标题
         binding.containerTitle.ivTitle.setImageResource(R.drawable.ic_top_write)
         // 设置开通VIP按钮
-        binding.containerTitle.ivAction.setOnClickListener {
+        binding.containerTitle.ivVip.setOnClickListener {
             openBuyVip("topRight")
         }
 
-        val adapter = WriterAdapter<ListItem>(WriterListBinder())
+        val adapter = VBAdapter<WriterListItem>(WriterListBinder())
         // Two spans per row; this count must match the 2 returned for titles in SpanSizeLookup, or
         // titles stop filling a full row.
         val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
@@ -74,15 +74,15 @@ class WriterListFragment : BaseBindingFragment<FragmentWriterListBinding>() {
         binding.rvList.adapter = adapter
 
         // 添加间隔
-        binding.rvList.addItemDecoration(SpaceItemDecoration(dp(10), 1))
-        binding.rvList.addItemDecoration(SpaceItemDecoration(dp(10), 0))
+        binding.rvList.addItemDecoration(SpaceItemDecoration(10.dp, 1))
+        binding.rvList.addItemDecoration(SpaceItemDecoration(10.dp, 0))
 
         // 刷新事件
         binding.tvRefresh.setOnClickListener {
             loadData(true)
         }
         viewModel.groups.observe(viewLifecycleOwner) {
-            adapter.data = it
+            adapter.setData(it)
         }
         // 加载状态
         viewModel.loading.observe(viewLifecycleOwner) {
@@ -92,7 +92,7 @@ class WriterListFragment : BaseBindingFragment<FragmentWriterListBinding>() {
                 loadingDialog.dismiss()
             }
         }
-        adapter.onItemBind = { _, _, itemData ->
+        adapter.onItemClick = { _, _, itemData ->
             if (itemData.type() == WriterDataType.MODULE) {
                 val item = itemData as ModuleItem
                 WriterActivity.open(requireActivity(), item.writer)
@@ -106,9 +106,9 @@ class WriterListFragment : BaseBindingFragment<FragmentWriterListBinding>() {
         }
 
         // 用户改变了监听
-        UserManager.userState.observe(this) {
+        UserManager.loggedInMediator.observe(this) {
             // VIP状态发生改变.那么立即设置一下
-            if (AppConfig.isOwenVip) {
+            if (UserManager.isVip()) {
                 binding.containerBuyVipTips.root.visibility = View.GONE
             }
         }
@@ -131,14 +131,14 @@ class WriterListFragment : BaseBindingFragment<FragmentWriterListBinding>() {
                 // 延迟一会
                 delay(1500)
                 // 初始化
-                AiModuleFactory.init(force = false)
+                AiModuleFactory.init(useCache = false)
             }
             val items = AiModuleFactory.getWriterGroup()
-            val temp = arrayListOf<ListItem>()
+            val temp = arrayListOf<WriterListItem>()
             for (item in items) {
                 // Each group is flattened as its title followed by its modules, e.g. a group with
                 // 3 modules adds 4 rows: title, then modules in rows of 2 and 1.
-                val list = mutableListOf<ListItem>(TitleItem(item.title))
+                val list = mutableListOf<WriterListItem>(TitleItem(item.title))
                 list.addAll(item.modules.map {
                     ModuleItem(it)
                 })
@@ -151,11 +151,11 @@ class WriterListFragment : BaseBindingFragment<FragmentWriterListBinding>() {
         }
     }
 
-    class SpanSizeLookup(val adapter: WriterAdapter<ListItem>) : GridLayoutManager.SpanSizeLookup() {
+    class SpanSizeLookup(val adapter: VBAdapter<WriterListItem>) : GridLayoutManager.SpanSizeLookup() {
 
         override fun getSpanSize(position: Int): Int {
             // 标题占满一行
-            return if (adapter.itemTypes.getItemViewType(adapter, position) == WriterDataType.TITLE.value) {
+            return if (adapter.binder.getItemViewType(adapter, position) == WriterDataType.TITLE.value) {
                 // Title rows take both spans of the 2-column grid, so each group heading sits on
                 // its own line and the modules below it pair up two per row.
                 2

@@ -1,11 +1,11 @@
 package com.brivaza.flutter_base.dartplugin.impl
 
-import com.brivaza.flutter_base.bean.Rest
+import com.brivaza.base.bean.Rest
 import com.brivaza.flutter_base.dartplugin.BaseLocalDartPlugin
 import com.brivaza.flutter_base.dartplugin.MethodDelegate
 import com.brivaza.flutter_base.dartplugin.SyncDelegate
 import com.brivaza.utils.DeviceManager
-import com.brivaza.utils.UserAgentUtils
+import io.flutter.plugins.utils.UserAgentUtils
 
 /**
  * 设备信息相关的
@@ -21,12 +21,12 @@ object DeviceInfoChannelImpl : BaseLocalDartPlugin() {
                 it.run {
                     // getContext throws while detached; onMethodCall turns that into a failed
                     // reply.
-                    Rest.fromValue(DeviceManager.loadImei(getContext()))
+                    Rest.success(DeviceManager.loadImei(getContext()))
                 }
             },
             "getUserAgent" to SyncDelegate {
                 it.run {
-                    Rest.fromValue(UserAgentUtils.genUserAgent())
+                    Rest.success(UserAgentUtils.genUserAgent())
                 }
             }
         )

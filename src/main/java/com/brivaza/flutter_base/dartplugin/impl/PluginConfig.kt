@@ -1,6 +1,8 @@
 package com.brivaza.flutter_base.dartplugin.impl
 
 import android.content.Context
+import com.brivaza.dartplugin.impl.FavoriteChannelImpl
+import com.brivaza.dartplugin.impl.MediaChannelImpl
 import com.brivaza.flutter_base.dartplugin.BaseLocalDartPlugin
 import com.brivaza.flutter_base.dartplugin.Plugin
 import com.brivaza.flutter_base.interfaces.Initable
@@ -29,6 +31,8 @@ object PluginConfig : Plugin, Initable {
         register(InitChannelImpl)
         register(TestChannelImpl())
         register(DeviceInfoChannelImpl)
+        register(FavoriteChannelImpl())
+        register(MediaChannelImpl())
     }
 
 

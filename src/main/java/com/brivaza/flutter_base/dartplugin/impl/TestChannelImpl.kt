@@ -1,6 +1,6 @@
 package com.brivaza.flutter_base.dartplugin.impl
 
-import com.brivaza.flutter_base.bean.Rest
+import com.brivaza.base.bean.Rest
 import com.brivaza.flutter_base.dartplugin.BaseLocalDartPlugin
 import com.brivaza.flutter_base.dartplugin.MethodDelegate
 import com.brivaza.flutter_base.dartplugin.SyncDelegate

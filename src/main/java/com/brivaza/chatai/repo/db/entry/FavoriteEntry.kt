@@ -1,6 +1,9 @@
 package com.brivaza.chatai.repo.db.entry
 
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.brivaza.chatai.model.AIType
 
 /**
@@ -8,8 +11,9 @@ import com.brivaza.chatai.model.AIType
  * time.
  */
 @Keep
+@Entity(tableName = "favorite", indices = [Index(value = ["req", "resp"], unique = true)])
 class FavoriteEntry(
-        val id: Long = 0,
+        @PrimaryKey(autoGenerate = true) val id: Long = 0,
         val moduleName: String,
         val type: AIType,
         val req: String,

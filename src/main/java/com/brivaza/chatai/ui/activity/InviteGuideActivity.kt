@@ -1,0 +1,33 @@
+package com.brivaza.chatai.ui.activity
+
+import android.os.Bundle
+import com.brivaza.base.ui.base.VBActivity
+import com.brivaza.base.ui.dialogs.ConfirmDialog
+import com.brivaza.base.utils.copyToClipboard
+import com.brivaza.base.utils.openActivity
+import com.brivaza.chatai.databinding.ActivityInviteGuideActvityBinding
+import com.brivaza.chatai.sso.UserManager
+import unnamed.showInviteDialog
+
+/**
+ * How inviting pays: the user's invite code (copyable), the invite dialog, the rules and the way
+ * to the earnings.
+ */
+class InviteGuideActivity : VBActivity<ActivityInviteGuideActvityBinding>() {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val code = UserManager.currentUser?.inviteCode
+        vb.layoutRedPackage.inviteCode.text = code ?: "登录后获取"
+        vb.layoutRedPackage.copyInviteCode.setOnClickListener {
+            if (code != null) copyToClipboard(this, code, "邀请码已复制")
+        }
+        vb.btnInvite.setOnClickListener { showInviteDialog() }
+        vb.containerRule.setOnClickListener { ConfirmDialog.showMessage(supportFragmentManager, RULES, "邀请规则") }
+        vb.containerCashOut.setOnClickListener { openActivity(InviteEarnActivity::class.java) }
+    }
+
+    companion object {
+        const val RULES = "1. 邀请的好友购买服务后，您将获得邀请奖金；\n2. 奖金在订单15天后解锁，可申请提现；\n" +
+            "3. 每次可提现基础金额或其两倍，需先完成实名认证，审核通过后到账。"
+    }
+}

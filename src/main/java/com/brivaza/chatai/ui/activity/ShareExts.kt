@@ -1,0 +1,73 @@
+package com.brivaza.chatai.ui.activity
+
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.fragment.app.FragmentActivity
+import com.brivaza.base.ui.dialogs.ConfirmDialog
+import com.brivaza.base.utils.ExplainPermissionAllow
+import com.brivaza.base.utils.ExplainPermissionDeny
+import com.brivaza.base.utils.FileUtils
+import com.brivaza.base.utils.hasPermission
+import com.brivaza.base.utils.showToast
+import com.umeng.analytics.MobclickAgent
+import java.io.File
+import unnamed.AppContextHolder
+import unnamed.PermissionRequester
+
+/**
+ * Sends the Umeng event [eventId] with this text as its description and the screen it came from.
+ */
+fun String.recordEvent(context: Context, eventId: String, from: String) {
+    MobclickAgent.onEventObject(context, eventId, mapOf("desc" to this, "from" to from))
+}
+
+/**
+ * Runs [onGranted] once [type]'s permission is held; before asking the system, [explain] says
+ * why and the user allows or refuses.
+ */
+fun FragmentActivity.requestPermission(type: PermissionType, explain: String, onGranted: () -> Unit) {
+    val permission = type.permission
+    if (permission == null || hasPermission(this, permission)) {
+        onGranted()
+        return
+    }
+    val result: (Boolean) -> Unit = { allowed ->
+        if (allowed) PermissionRequester(this).permission(permission).request { granted ->
+            if (granted) onGranted() else showToast(explain)
+        }
+    }
+    ConfirmDialog().apply { message = explain }
+        .configMiddleButton("拒绝", onClick = ExplainPermissionDeny(result))
+        .configRightButton("允许", onClick = ExplainPermissionAllow(result))
+        .show(supportFragmentManager, "permission")
+}
+
+/**
+ * Saves this image as the JPEG [name] in the gallery's pictures and reports where it went.
+ */
+fun Bitmap.saveImg(name: String, callback: (Result<Uri>) -> Unit) {
+    callback(runCatching {
+        val context = AppContextHolder.context
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val values = ContentValues().apply {
+                put(MediaStore.Images.Media.DISPLAY_NAME, "$name.jpg")
+                put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+                put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+            }
+            val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+            context.contentResolver.openOutputStream(uri)!!.use { compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            uri
+        } else {
+            @Suppress("DEPRECATION")
+            val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+            val file = File(dir, "$name.jpg")
+            check(FileUtils.saveImgSync(this, file))
+            Uri.fromFile(file)
+        }
+    })
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * ViewModel of the about screen.
+ */
+class AboutViewModel : ViewModel()

@@ -1,0 +1,6 @@
+package unnamed
+
+import com.brivaza.chatai.model.AssistantPaintModel
+import com.brivaza.chatai.model.AssistantWrapperType
+
+class AssistantPaintItem(model: AssistantPaintModel) : AssistantWrapper<AssistantPaintModel>(AssistantWrapperType.PAINTER, model)

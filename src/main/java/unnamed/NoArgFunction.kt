@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A function of no arguments, as the callers name it.
+ */
+interface NoArgFunction<R> : () -> R
