@@ -7,9 +7,9 @@ import retrofit2.http.GET
 import retrofit2.http.Url
 
 /**
- * The common host: app update information.
+ * The common host: app update information, and whole files from any address.
  */
-interface CommonService {
+interface CommonService : CommonApi {
     @GET
     fun fetchInfo(@Url url: String): Deferred<BaseResp<AppUpdateInfo>>
 }

@@ -41,9 +41,8 @@ class PersistentCookieStore : CookieJar {
     }
 
     object Storage {
-        val prefs: SharedPreferences by lazy {
-            AppContextHolder.context.getSharedPreferences("cookie_store", Context.MODE_PRIVATE)
-        }
+        val prefs: SharedPreferences
+            get() = AppContextHolder.context.getSharedPreferences("cookie_store", Context.MODE_PRIVATE)
         val cache: MutableMap<String, Cookie> by lazy {
             prefs.all.mapNotNull { (key, value) -> decode(value as String)?.let { key to it } }.toMap().toMutableMap()
         }

@@ -1,10 +1,9 @@
 package com.brivaza.base
 
-import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.brivaza.base.provider.BaseInitProvider
+import com.evrato.deep.Host
 import com.brivaza.base.ui.dialogs.ConfirmDialog
 import com.brivaza.base.ui.dialogs.SelectListDialog
 import org.junit.Assert.assertEquals
@@ -14,14 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.InputDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DialogsTest {
-    // Robolectric does not install the manifest's providers: do the host's part first.
-    private val provider = Robolectric.setupContentProvider(BaseInitProvider::class.java, "com.evrato.deep.baseinit")
+    private val host = Host.start()
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,5 @@
 package com.brivaza.base
 
-import android.app.Application
 import android.net.Uri
 import android.webkit.WebView
 import com.brivaza.base.ui.activity.WebViewActivity
@@ -13,10 +12,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WebViewActivityTest {
 
     @Test

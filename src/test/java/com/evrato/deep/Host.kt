@@ -1,0 +1,102 @@
+package com.evrato.deep
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.brivaza.base.net.ServerAddress
+import com.brivaza.base.provider.BaseInitProvider
+import com.brivaza.chatai.App
+import com.brivaza.chatai.module.AiModuleFactory
+import com.brivaza.chatai.module.AppConfig
+import com.brivaza.chatai.module.BlackListManager
+import com.brivaza.chatai.module.DeviceInfo
+import com.brivaza.chatai.repo.net.NetRepo
+import com.brivaza.chatai.repo.net.model.UserInfo
+import com.brivaza.chatai.sso.UserManager
+import com.brivaza.chatai.sso.model.RegisterInfo
+import com.evrato.deep.server.ReplacementServer
+import java.io.File
+import org.robolectric.Robolectric
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import unnamed.PersistentCookieStore
+
+/**
+ * Does the host's part for the app under Robolectric: the replacement server on this machine, the
+ * one setting pointing the app at it, and the content provider Robolectric does not install.
+ */
+object Host {
+    val server: ReplacementServer by lazy { ReplacementServer().also { ServerAddress.value = it.start() } }
+
+    fun start() {
+        if (System.getProperty("deep.log") != null) ShadowLog.stream = System.out
+        server
+        Robolectric.setupContentProvider(BaseInitProvider::class.java, "com.evrato.deep.baseinit")
+        PersistentCookieStore.Storage.cache.clear()
+    }
+
+    /** The app as after a start that passed its checks: agreement accepted, data loaded. */
+    fun started() {
+        start()
+        agreed()
+        App.instance.initAfterAgree()
+        runBlocking {
+            check(BlackListManager.load() && AppConfig.refresh() && AiModuleFactory.init(false))
+        }
+    }
+
+    /** Registers [phone] on the server through the app's API and signs the app in as that user. */
+    fun signIn(phone: String, password: String = "123456"): UserInfo = runBlocking {
+        NetRepo.instance.getVerifyCode(phone, 1)
+        val info = RegisterInfo(phone, server.verifyCode(phone, 1)!!, password, "用户$phone", DeviceInfo())
+        val user = NetRepo.instance.register(info).value!!
+        UserManager.updateUser(user)
+        user
+    }
+
+    /** The user has accepted the agreement on an earlier start. */
+    fun agreed() {
+        App.appSettings.spManager.preferences.edit().putBoolean("AGREE_ACCEPT", true).commit()
+    }
+
+    /** Runs the main looper until [done], letting background work go on, for at most [millis]. */
+    fun waitFor(millis: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : DialogFragment> dialog(activity: FragmentActivity, tag: String): T? {
+        @Suppress("UNCHECKED_CAST")
+        return activity.supportFragmentManager.findFragmentByTag(tag) as T?
+    }
+
+    /** The texts shown in [view], in order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Saves what [view] shows to target/screens/[name].png. */
+    fun screenshot(view: View, name: String) {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val dir = File("target/screens").apply { mkdirs() }
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun screenshot(activity: Activity, name: String) = screenshot(activity.window.decorView, name)
+}
