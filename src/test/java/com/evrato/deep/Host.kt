@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.brivaza.base.net.ServerAddress
@@ -22,6 +23,7 @@ import com.brivaza.chatai.sso.UserManager
 import com.brivaza.chatai.sso.model.RegisterInfo
 import com.evrato.deep.server.ReplacementServer
 import java.io.File
+import java.time.Duration
 import org.robolectric.Robolectric
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +42,10 @@ object Host {
         server
         Robolectric.setupContentProvider(BaseInitProvider::class.java, "com.evrato.deep.baseinit")
         PersistentCookieStore.Storage.cache.clear()
+        // A device has been up a while: its uptime clock (elapsedRealtime) is well past 0.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        // FileProvider keeps each authority's folders for the process; each test has new ones.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** The app as after a start that passed its checks: agreement accepted, data loaded. */
@@ -66,11 +72,14 @@ object Host {
         App.appSettings.spManager.preferences.edit().putBoolean("AGREE_ACCEPT", true).commit()
     }
 
-    /** Runs the main looper until [done], letting background work go on, for at most [millis]. */
+    /**
+     * Runs the main looper, its clock moving on with real time, until [done]; background work goes
+     * on meanwhile. Fails after [millis].
+     */
     fun waitFor(millis: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + millis
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)

@@ -7,7 +7,6 @@ package io.flutter.plugin.common;
 public class MethodChannel {
     private final BinaryMessenger messenger;
     private final String name;
-    private MethodCallHandler handler;
 
     public MethodChannel(BinaryMessenger messenger, String name) {
         this.messenger = messenger;
@@ -18,7 +17,7 @@ public class MethodChannel {
      * Null removes the handler.
      */
     public void setMethodCallHandler(MethodCallHandler handler) {
-        this.handler = handler;
+        messenger.setMessageHandler(name, handler);
     }
 
     public interface MethodCallHandler {

@@ -50,6 +50,9 @@ internal class Order(
 ) {
     var payTime: Long? = null
 
+    /** Set once a pay check found the order unpaid (status 2); [ReplacementServer.markPaid] still pays it. */
+    var closed = false
+
     val paid get() = payTime != null
 }
 

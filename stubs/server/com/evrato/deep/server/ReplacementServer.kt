@@ -44,7 +44,7 @@ class ReplacementServer @JvmOverloads constructor(private val assetsDir: File = 
     private val codes = HashMap<Pair<String, Int>, String>()
     private val wxCodes = HashMap<String, String>()
     private val chatTokens = HashMap<String, String>()
-    private val paintTokens = HashSet<String>()
+    private val paintTokens = HashMap<String, Long>()
     private val paintings = HashMap<Long, Painting>()
     private val orders = LinkedHashMap<Long, Order>()
     private val catalogue = listOf(
@@ -81,6 +81,14 @@ class ReplacementServer @JvmOverloads constructor(private val assetsDir: File = 
     /** The form fields of every `report` and `message/report_resp`, with the path under "path". */
     val reports: List<Map<String, String>> get() = reportList
     private val reportList = CopyOnWriteArrayList<Map<String, String>>()
+
+    /** The JSON bodies of the chat stream requests, the latest last. */
+    val chats: List<String> get() = chatList
+    private val chatList = CopyOnWriteArrayList<String>()
+
+    /** While set, every request is answered 503, as by a gateway whose backend is down. */
+    @Volatile
+    var down = false
 
     /** The id of the order created last. */
     @Volatile
@@ -213,6 +221,7 @@ class ReplacementServer @JvmOverloads constructor(private val assetsDir: File = 
     private fun route(call: Call): Answer {
         val path = call.path
         return when {
+            down -> Answer(503, TEXT, listOf("down".toByteArray()))
             path.isEmpty() && call.header("X-TC-Action") != null -> tencentCloud(call)
             path.startsWith("api/chat/stream/") -> chat(call, path.removePrefix("api/chat/stream/"))
             path == "api/chat/baidu" -> chat(call, null)
@@ -289,7 +298,7 @@ class ReplacementServer @JvmOverloads constructor(private val assetsDir: File = 
         "user/bind_wx" -> bindWx(user, call.param("code").orEmpty())
         "user/bind_phone" -> bindPhone(user, call)
         "chat/send_v2" -> sendMessage(user)
-        "paint/token" -> ok(token(16).also { paintTokens.add(it) })
+        "paint/token" -> ok(token(16).also { paintTokens[it] = user.id })
         "goods/upgrade_toggle" -> {
             val offer = user.offer
             if (offer == null || offer.id != call.param("id")?.toLongOrNull()) fail("升级优惠不存在") else {
@@ -299,7 +308,7 @@ class ReplacementServer @JvmOverloads constructor(private val assetsDir: File = 
         }
         "order/create" -> createOrder(user, call)
         "order/get" -> orderAnswer(user, call.param("id"))
-        "order/check_pay" -> orderAnswer(user, call.param("orderId"))
+        "order/check_pay" -> orderAnswer(user, call.param("orderId"), check = true)
         "order/delete" -> {
             val order = call.param("id")?.toLongOrNull()?.let { orders[it] }?.takeIf { it.userId == user.id }
             if (order == null) fail("订单不存在") else {
@@ -444,6 +453,7 @@ class ReplacementServer @JvmOverloads constructor(private val assetsDir: File = 
         val known = auth != null && if (key != null) chatTokens[key] == auth else chatTokens.containsValue(auth)
         if (!known) return Answer(401, TEXT, listOf("unauthorized".toByteArray()))
         val req = call.json()
+        chatList.add(req.toString())
         val question = req.getAsJsonArray("messages")
             ?.map { it.asJsonObject }
             ?.lastOrNull { it.string("role") == "user" }
@@ -503,7 +513,7 @@ class ReplacementServer @JvmOverloads constructor(private val assetsDir: File = 
                 ok(mapOf("id" to task.id, "status" to "waiting"))
             }
             "paint/open_painting" -> {
-                val task = call.param("guid")?.toLongOrNull()?.let { paintings[it] }?.takeIf { it.token == token }
+                val task = call.param("guid")?.toLongOrNull()?.let { paintings[it] }?.takeIf { paintTokens[it.token] == paintTokens[token] }
                     ?: return fail("绘画任务不存在")
                 task.polls++
                 when (task.polls) {
@@ -554,8 +564,10 @@ class ReplacementServer @JvmOverloads constructor(private val assetsDir: File = 
         return ok(mapOf("order" to orderJson(order), "prepayCode" to prepay))
     }
 
-    private fun orderAnswer(user: Account, id: String?): Answer {
+    /** A [check] asks the billing about the order: one still unpaid is then closed as unpaid. */
+    private fun orderAnswer(user: Account, id: String?, check: Boolean = false): Answer {
         val order = id?.toLongOrNull()?.let { orders[it] }?.takeIf { it.userId == user.id }
+        if (check && order != null && !order.paid) order.closed = true
         return if (order == null) fail("订单不存在") else ok(orderJson(order))
     }
 
@@ -670,7 +682,7 @@ class ReplacementServer @JvmOverloads constructor(private val assetsDir: File = 
         "id" to order.id,
         "orderTime" to time(order.time),
         "payTime" to order.payTime?.let { time(it) },
-        "status" to if (order.paid) 1 else 0,
+        "status" to if (order.paid) 1 else if (order.closed) 2 else 0,
         "effect" to if (order.paid) 1 else 0,
         "openOrderId" to order.prepayCode,
         "payChannel" to order.channel
