@@ -26,10 +26,10 @@ object AgreementUrls {
 
     fun baiduChatUrl(): String = baseUrl.apiUri.url + "chat/baidu"
 
-    /** The chat stream of a paint training task. */
-    fun v2SseChat(trainId: String): String = baseUrl.apiUri.url + "chat/v2/" + trainId
+    /** Where the paint prompt is translated: the chat stream of the token's key, asked without streaming. */
+    fun v2SseChat(trainId: String): String = chatUrl(trainId)
 
-    fun v2SseOld(): String = baseUrl.apiUri.url + "chat/v2"
+    fun v2SseOld(): String = baiduChatUrl()
 
     fun faqUrl(context: Context): String = baseUrl.commonUri.url + "page/faq.html"
 

@@ -1,8 +1,12 @@
 package com.evrato.deep
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +14,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.brivaza.base.net.ServerAddress
 import com.brivaza.base.provider.BaseInitProvider
 import com.brivaza.chatai.App
@@ -21,13 +26,21 @@ import com.brivaza.chatai.repo.net.NetRepo
 import com.brivaza.chatai.repo.net.model.UserInfo
 import com.brivaza.chatai.sso.UserManager
 import com.brivaza.chatai.sso.model.RegisterInfo
+import com.brivaza.chatai.ui.activity.ChatActivity
+import com.brivaza.chatai.ui.activity.HomeActivity
 import com.evrato.deep.server.ReplacementServer
+import com.tencent.mm.opensdk.channel.a.b as WxChecksum
+import com.tencent.mm.opensdk.constants.Build as WxSdk
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import unnamed.AssistantTextItem
+import unnamed.BinderAdapter
 import unnamed.PersistentCookieStore
 
 /**
@@ -108,4 +121,66 @@ object Host {
     }
 
     fun screenshot(activity: Activity, name: String) = screenshot(activity.window.decorView, name)
+
+    /** Builds the next started activity of class [cls], skipping others started before it. */
+    fun <T : Activity> next(cls: Class<T>): T {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == cls.name }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The row at [pos] of [list], scrolled into view. */
+    fun row(list: RecyclerView, pos: Int): View {
+        list.scrollToPosition(pos)
+        waitFor { list.findViewHolderForAdapterPosition(pos) != null }
+        return list.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    /** Home tab 聊天: taps the assistant [title] and opens the chat the app starts. */
+    fun openChat(title: String): ChatActivity {
+        val list = Robolectric.buildActivity(HomeActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rvList)
+        val index = { (list.adapter as BinderAdapter<*>).items.indexOfFirst { (it as? AssistantTextItem)?.model?.title == title } }
+        waitFor { index() >= 0 }
+        row(list, index()).performClick()
+        return next(ChatActivity::class.java)
+    }
+}
+
+/**
+ * The host's WeChat app, a stand-in (the app's WeChat SDK is the real one): [install] makes the SDK
+ * find WeChat installed and signed with its certificate; [request] takes what the app sent to
+ * WeChat, and [answer] replies as WeChat does, starting the app's `<package>.wxapi.<entry>`.
+ */
+object WeChatApp {
+    const val PACKAGE = "com.tencent.mm"
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    fun install() {
+        val certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+            .getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = PACKAGE
+            signatures = arrayOf(Signature(certificate))
+        })
+    }
+
+    /** The next request the app sent to WeChat. */
+    fun request(): Intent {
+        var sent: Intent? = null
+        Host.waitFor { sent = shadowOf(app).nextStartedActivity; sent?.component?.packageName == PACKAGE }
+        return sent!!
+    }
+
+    /** Answers [request] with [resp] through the app's entry activity [entry]. */
+    fun <T : Activity> answer(request: Intent, resp: BaseResp, entry: Class<T>): T {
+        val content = request.getStringExtra("_mmessage_content")!!.replace("sendreq", "sendresp")
+        val answer = Intent().setClassName(app.packageName, app.packageName + ".wxapi." + entry.simpleName)
+            .putExtras(Bundle().also { resp.toBundle(it) })
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_sdkVersion", WxSdk.SDK_INT)
+            .putExtra("_mmessage_appPackage", PACKAGE)
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_checksum", WxChecksum.a(content, WxSdk.SDK_INT, PACKAGE))
+        return Robolectric.buildActivity(entry, answer).setup().get()
+    }
 }

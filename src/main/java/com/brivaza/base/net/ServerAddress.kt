@@ -24,10 +24,11 @@ object ServerAddress {
     )
 
     /**
-     * [url] moved onto the set server, or unchanged when no server is set.
+     * [url] moved onto the set server, or unchanged when no server is set or it is on it already.
      */
     fun rewrite(url: String): String {
         val root = value ?: return url
+        if (url.startsWith(root)) return url
         val rest = url.substringAfter("://")
         val host = rest.substringBefore('/')
         val path = rest.substringAfter('/', "")

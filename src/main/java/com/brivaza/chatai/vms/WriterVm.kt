@@ -24,7 +24,7 @@ class WriterVm : MessageVm() {
         // changed in place; the msg argument is not used. While responses is still null this does
         // nothing.
         responses.value?.run {
-            responses.value = this
+            responses.postValue(this)
         }
     }
 

@@ -29,6 +29,7 @@ class InstallWxApkActivity: VBActivity<ActivityInstallWxApkBinding>() {
         intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED)
         intentFilter.addAction(Intent.ACTION_PACKAGE_REPLACED)
         intentFilter.addCategory(Intent.CATEGORY_DEFAULT)
+        intentFilter.addDataScheme("package")
         registerReceiver(installReceiver, intentFilter)
     }
 

@@ -22,6 +22,7 @@ import unnamed.AssistantTextItem
 import unnamed.BaseBindingFragment
 import unnamed.BinderAdapter
 import unnamed.InviteHelper
+import unnamed.showInviteDialog
 
 /**
  * Two-column grid of assistants and painters, with full-width section titles.
@@ -40,7 +41,7 @@ class AssistantListFragment :
         // wired when shown.
         if (AppConfig.isShowInviteCode(requireContext())) {
             InviteHelper.bind(viewLifecycleOwner.lifecycle, vb.containerTitle.ivInviteOther, true)
-            vb.containerTitle.ivInviteOther.setOnClickListener { }
+            vb.containerTitle.ivInviteOther.setOnClickListener { requireActivity().showInviteDialog() }
         } else {
             vb.containerTitle.ivInviteOther.visibility = View.GONE
         }
