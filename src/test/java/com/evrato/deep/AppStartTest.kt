@@ -1,6 +1,5 @@
 package com.evrato.deep
 
-import android.content.Intent
 import android.widget.TextView
 import com.brivaza.chatai.ui.SplashActivity
 import com.brivaza.chatai.ui.activity.GuideActivity
@@ -33,9 +32,7 @@ class AppStartTest {
         show(agree.requireDialog().window!!.decorView, "1-agreement")
         agree.requireView().findViewById<TextView>(R.id.btn_agree_confirm).performClick()
 
-        var next: Intent? = null
-        Host.waitFor { next = shadowOf(app).nextStartedActivity; next?.component?.className == HomeActivity::class.java.name }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val home = Host.next(HomeActivity::class.java)
         val guide = shadowOf(app).nextStartedActivity
         assertEquals(GuideActivity::class.java.name, guide.component?.className)
         show(Robolectric.buildActivity(GuideActivity::class.java, guide).setup().get().window.decorView, "2-guide")

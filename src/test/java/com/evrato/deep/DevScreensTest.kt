@@ -1,8 +1,6 @@
 package com.evrato.deep
 
-import android.app.Activity
 import android.content.ClipboardManager
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -32,19 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 14: the developer screens, reached by the hidden taps on 关于我们. */
 @RunWith(RobolectricTestRunner::class)
 class DevScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun <T : Activity> opened(cls: Class<T>): T {
-        var next: Intent? = null
-        Host.waitFor { next = shadowOf(app).nextStartedActivity; next?.component?.className == cls.name }
-        return Robolectric.buildActivity(cls, next).setup().get()
-    }
 
     /** The first clickable view under [root] that shows [text]. */
     private fun row(root: View, text: String): View {
@@ -59,7 +50,7 @@ class DevScreensTest {
     /** 我的 → 应用设置: the developer row's container and switch. */
     private fun appSettings(home: HomeActivity): FragmentActivity {
         row(home.window.decorView, "应用设置").performClick()
-        return opened(FragmentContainerActivity::class.java).also { Host.waitFor { true } }
+        return Host.next(FragmentContainerActivity::class.java).also { Host.waitFor { true } }
     }
 
     /** The test screen, through the hidden taps on 关于我们 and the developer row they reveal. */
@@ -70,13 +61,13 @@ class DevScreensTest {
         Host.waitFor { "关于我们" in Host.texts(home.window.decorView) }
         assertFalse(appSettings(home).findViewById<View>(R.id.containerDev).isVisible)
         row(home.window.decorView, "关于我们").performClick()
-        val about = opened(AboutActivity::class.java)
+        val about = Host.next(AboutActivity::class.java)
         repeat(20) { about.vb.tvTitle.performClick() }
         about.finish()
         val settings = appSettings(home)
         assertTrue(settings.findViewById<View>(R.id.containerDev).isVisible)
         settings.findViewById<View>(R.id.switchDev).performClick()
-        return opened(TestActivity::class.java)
+        return Host.next(TestActivity::class.java)
     }
 
     /** The test screen as the developer switch opens it. */
@@ -109,7 +100,7 @@ class DevScreensTest {
     fun assistantEditorChecksCopiesAndOpensTheChat() {
         val test = test()
         test.vb.btnAssistantEdit.performClick()
-        val editor = opened(AssistantFunctionalEditActivity::class.java)
+        val editor = Host.next(AssistantFunctionalEditActivity::class.java)
         editor.vb.btnConfirm.performClick()
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast())
         editor.vb.etTitle.setText("翻译官")
@@ -119,7 +110,7 @@ class DevScreensTest {
         val json = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(json, json.contains("\"title\":\"翻译官\""))
         editor.vb.tvHome.performClick()
-        val chat = opened(ChatActivity::class.java)
+        val chat = Host.next(ChatActivity::class.java)
         Host.waitFor { "翻译官" in Host.texts(chat.window.decorView) }
     }
 
@@ -127,7 +118,7 @@ class DevScreensTest {
     fun writerEditorWantsTheSlotThenPreviews() {
         val test = test()
         test.vb.btnWriterEdit.performClick()
-        val editor = opened(WriterFunctionalEditActivity::class.java)
+        val editor = Host.next(WriterFunctionalEditActivity::class.java)
         editor.binding.etTitle.setText("周报")
         editor.binding.etInfo.setText("写周报")
         editor.binding.etDesc.setText("本周工作")
@@ -136,14 +127,14 @@ class DevScreensTest {
         assertEquals("模板必须包含###", ShadowToast.getTextOfLatestToast())
         editor.binding.ivFill.performClick()
         editor.binding.btnPreview.performClick()
-        val writer = opened(WriterActivity::class.java)
+        val writer = Host.next(WriterActivity::class.java)
         Host.waitFor { "周报" in Host.texts(writer.window.decorView) }
     }
 
     @Test
     fun netDebugClosesAtOnce() {
         test().vb.btnNetDebug.performClick()
-        assertTrue(opened(NetDebugActivity::class.java).isFinishing)
+        assertTrue(Host.next(NetDebugActivity::class.java).isFinishing)
     }
 
     @Test

@@ -122,12 +122,15 @@ object Host {
 
     fun screenshot(activity: Activity, name: String) = screenshot(activity.window.decorView, name)
 
-    /** Builds the next started activity of class [cls], skipping others started before it. */
-    fun <T : Activity> next(cls: Class<T>): T {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == cls.name }
-        return Robolectric.buildActivity(cls, intent).setup().get()
+    /** The next intent started for class [cls], once there; intents started before it for others are skipped. */
+    fun started(cls: Class<*>): Intent {
+        var next: Intent? = null
+        waitFor { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next?.component?.className == cls.name }
+        return next!!
     }
+
+    /** Builds the activity of class [cls] from [intent], by default the next one started for it. */
+    fun <T : Activity> next(cls: Class<T>, intent: Intent = started(cls)): T = Robolectric.buildActivity(cls, intent).setup().get()
 
     /** The row at [pos] of [list], scrolled into view. */
     fun row(list: RecyclerView, pos: Int): View {

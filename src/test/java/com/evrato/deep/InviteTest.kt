@@ -2,7 +2,6 @@ package com.evrato.deep
 
 import android.app.Activity
 import android.content.ClipboardManager
-import android.content.Intent
 import android.view.View
 import com.brivaza.base.ui.dialogs.ConfirmDialog
 import com.brivaza.chatai.module.AppConfig
@@ -34,14 +33,6 @@ import unnamed.InviteUserDialog
 class InviteTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun started(cls: Class<*>): Intent {
-        var next: Intent? = null
-        Host.waitFor { next = shadowOf(app).nextStartedActivity; next?.component?.className == cls.name }
-        return next!!
-    }
-
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent = started(cls)): T = Robolectric.buildActivity(cls, intent).setup().get()
-
     private fun shows(activity: Activity, vararg texts: String) = Host.waitFor { Host.texts(activity.window.decorView).containsAll(texts.toList()) }
 
     private fun toast(text: String) = Host.waitFor { ShadowToast.getTextOfLatestToast() == text }
@@ -62,12 +53,12 @@ class InviteTest {
         (if (tab == 3) mine(home).ivInvitedGuide else home.findViewById<View>(R.id.ivInviteOther)).performClick()
         Host.waitFor { Host.dialog<InviteUserDialog>(home, "invite_user")?.view != null }
         Host.dialog<InviteUserDialog>(home, "invite_user")!!.vb.btnInvite.performClick()
-        return open(InviteGuideActivity::class.java)
+        return Host.next(InviteGuideActivity::class.java)
     }
 
     private fun earnings(): InviteEarnActivity {
         guide().vb.containerCashOut.performClick()
-        return open(InviteEarnActivity::class.java)
+        return Host.next(InviteEarnActivity::class.java)
     }
 
     /** [phone] signs in having invited two new users, the first of whom bought the lifetime VIP (198元). */
@@ -125,8 +116,8 @@ class InviteTest {
         inviter("13911000030", realName = true)
         val earn = earnings()
         earn.vb.btnCashOut.performClick()
-        val request = started(CashOutActivity::class.java)
-        val cash = open(CashOutActivity::class.java, request)
+        val request = Host.started(CashOutActivity::class.java)
+        val cash = Host.next(CashOutActivity::class.java, request)
         Host.waitFor { cash.vb.tvBonusValue.text.toString() == "39.60元" }
         assertEquals(listOf("1.00元", "2.00元"), listOf(cash.vb.tvBaseX1.text.toString(), cash.vb.tvBaseX2.text.toString()))
         cash.vb.btnCashOut.performClick()
@@ -145,14 +136,14 @@ class InviteTest {
         Host.signIn("13911000040")
         val earn = earnings()
         earn.vb.btnCashOut.performClick()
-        val cash = open(CashOutActivity::class.java)
+        val cash = Host.next(CashOutActivity::class.java)
         Host.waitFor { cash.vb.tvBaseX1.text.toString() == "1.00元" }
         cash.vb.btnCashOut.performClick()
         Host.waitFor { Host.dialog<ConfirmDialog>(cash, "real_name")?.view != null }
         val ask = Host.dialog<ConfirmDialog>(cash, "real_name")!!
         assertEquals("提现前需要完成实名认证", ask.vb.tvMessage.text.toString())
         ask.vb.buttonRight.performClick()
-        started(UserInfoActivity::class.java)
+        Host.started(UserInfoActivity::class.java)
         Host.server.setRealStatus(UserManager.currentUser!!.id, 3)
         runBlocking { UserManager.refreshUser() }
         cash.vb.btnCashOut.performClick()

@@ -33,9 +33,7 @@ class PaintTest {
         val list = home.findViewById<RecyclerView>(R.id.rvList)
         Host.waitFor { Host.texts(list).containsAll(listOf("AI画家", title)) }
         (0 until list.childCount).map { list.getChildAt(it) }.first { title in Host.texts(it) }.performClick()
-        val intent = generateSequence { shadowOf(app).nextStartedActivity }
-            .first { it.component?.className == PaintActivity::class.java.name }
-        return Robolectric.buildActivity(PaintActivity::class.java, intent).setup()
+        return Robolectric.buildActivity(PaintActivity::class.java, Host.started(PaintActivity::class.java)).setup()
     }
 
     /** Types [prompt] and taps send, once the painter's greeting is done. */

@@ -52,14 +52,6 @@ import org.robolectric.shadows.ShadowToast
 class PayTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun started(cls: Class<*>): Intent {
-        var next: Intent? = null
-        Host.waitFor { next = shadowOf(app).nextStartedActivity; next?.component?.className == cls.name }
-        return next!!
-    }
-
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent = started(cls)): T = Robolectric.buildActivity(cls, intent).setup().get()
-
     private fun texts(activity: Activity) = Host.texts(activity.window.decorView)
 
     private fun toast(text: String) = Host.waitFor { ShadowToast.getTextOfLatestToast() == text }
@@ -83,7 +75,7 @@ class PayTest {
     private fun buyVip(phone: String, wx: Boolean): BuyVipActivity {
         home(phone)
         mine().containerVipGuide.performClick()
-        val buy = open(BuyVipActivity::class.java)
+        val buy = Host.next(BuyVipActivity::class.java)
         Host.waitFor { texts(buy).containsAll(listOf("月度会员", "￥45", "30", "终身会员", "198", "100次对话", "9.9", "无限畅聊")) }
         buy.vb.btnBuyVip.performClick()
         Host.waitFor { Host.dialog<BuyVipPayChannelDialog>(buy, "pay_channel")?.view != null }
@@ -103,7 +95,7 @@ class PayTest {
         assertFalse(UserManager.isVip())
         assertEquals("未开通会员", buy.vb.tvVipStatus.text.toString())
         mine().tvOrders.performClick()
-        val orders = open(OrdersActivity::class.java)
+        val orders = Host.next(OrdersActivity::class.java)
         Host.waitFor { orders.vb.rvOrders.childCount == 1 }
         assertTrue(Host.texts(orders.vb.rvOrders).containsAll(listOf("月度会员", "等待支付结果")))
     }
@@ -114,7 +106,7 @@ class PayTest {
         val buy = buyVip("13910000002", wx = true)
         WeChat.answerPay(userPays = true)
         toast("成功")
-        val order = open(OrderDetailActivity::class.java)
+        val order = Host.next(OrderDetailActivity::class.java)
         Host.waitFor { detail(order) == "已支付" && buy.vb.tvVipStatus.text.toString() == "会员" }
         assertTrue(UserManager.isVip())
     }
@@ -122,7 +114,7 @@ class PayTest {
     @Test
     fun alipayPageEndsInACheckThatFindsItUnpaidAndOffersRepay() {
         buyVip("13910000003", wx = false)
-        val pay = open(AlipayWebActivity::class.java)
+        val pay = Host.next(AlipayWebActivity::class.java)
         val web = shadowOf(pay.vb.webView)
         assertEquals("com.evrato.deep", web.lastAdditionalHttpHeaders["packageName"])
         assertTrue(URL(web.lastLoadedUrl).readText().contains("待支付"))
@@ -139,11 +131,11 @@ class PayTest {
         Host.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         toast("支付成功")
-        val order = open(OrderDetailActivity::class.java)
+        val order = Host.next(OrderDetailActivity::class.java)
         Host.waitFor { detail(order) == "已取消" }
         assertEquals("重新支付", order.vb.btnOrderConfirm.text.toString())
         order.vb.btnOrderConfirm.performClick()
-        assertEquals("order_repay", started(BuyVipActivity::class.java).getStringExtra("key_from"))
+        assertEquals("order_repay", Host.started(BuyVipActivity::class.java).getStringExtra("key_from"))
     }
 
     @Test
@@ -170,7 +162,7 @@ class PayTest {
         val list = home.findViewById<RecyclerView>(R.id.rvList)
         Host.waitFor { Host.texts(list).contains("全能助手") }
         (0 until list.childCount).map { list.getChildAt(it) }.first { "全能助手" in Host.texts(it) }.performClick()
-        return open(ChatActivity::class.java)
+        return Host.next(ChatActivity::class.java)
     }
 
     @Test
@@ -178,7 +170,7 @@ class PayTest {
         home("13910000005")
         runBlocking { repeat(31) { NetRepo.instance.createOrder(0, 1, null) } }
         mine().tvOrders.performClick()
-        val orders = open(OrdersActivity::class.java)
+        val orders = Host.next(OrdersActivity::class.java)
         val list = orders.vb.rvOrders
         Host.waitFor { orders.title.toString() == "订单记录（31）" && list.adapter!!.itemCount == 30 }
         orders.vb.refreshLayout.autoLoadMore()
@@ -197,11 +189,11 @@ class PayTest {
         home("13910000006")
         runBlocking { repeat(2) { NetRepo.instance.createOrder(1, 3, null) } }
         mine().tvOrders.performClick()
-        val orders = open(OrdersActivity::class.java)
+        val orders = Host.next(OrdersActivity::class.java)
         Host.waitFor { orders.vb.rvOrders.childCount == 2 }
         orders.vb.rvOrders.getChildAt(0).performClick()
-        val request = started(OrderDetailActivity::class.java)
-        val order = open(OrderDetailActivity::class.java, request)
+        val request = Host.started(OrderDetailActivity::class.java)
+        val order = Host.next(OrderDetailActivity::class.java, request)
         Host.waitFor { order.vb.layoutOrderId.tvPropValue.text.toString() == Host.server.lastOrderId.toString() }
         assertEquals(listOf("未知", "确定"), listOf(detail(order), order.vb.btnOrderConfirm.text.toString()))
         order.vb.ivDelete.performClick()
@@ -218,7 +210,7 @@ class PayTest {
     @Test
     fun orderDetailWithoutAnIdSaysParameterError() {
         Host.started()
-        val order = open(OrderDetailActivity::class.java, Intent(app, OrderDetailActivity::class.java))
+        val order = Host.next(OrderDetailActivity::class.java, Intent(app, OrderDetailActivity::class.java))
         toast("参数错误")
         assertTrue(order.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(order).resultCode)

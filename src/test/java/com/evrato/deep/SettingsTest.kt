@@ -65,8 +65,6 @@ class SettingsTest {
         return home
     }
 
-    private fun started(cls: Class<*>): Intent = generateSequence { shadowOf(app).nextStartedActivity }
-        .first { it.component?.className == cls.name }
 
     /** Taps the view under [root] that shows [text] and takes clicks. */
     private fun tap(root: View, text: String) {
@@ -82,7 +80,7 @@ class SettingsTest {
     /** From the 我的 tab, taps the row [text] and opens the screen the app starts. */
     private fun <T : FragmentActivity> openFromMe(text: String, cls: Class<T>): T {
         tap(home(3).window.decorView, text)
-        return Robolectric.buildActivity(cls, started(cls)).setup().get()
+        return Host.next(cls)
     }
 
     @Test
@@ -92,7 +90,7 @@ class SettingsTest {
         Host.waitFor { "周报助手" in Host.texts(home.window.decorView) }
         assertTrue(Host.texts(home.window.decorView).containsAll(listOf("写作", "学习", "生活", "标题生成")))
         tap(home.window.decorView, "周报助手")
-        val model = started(ChatActivity::class.java).getStringExtra("KEY_MODEL")!!.fromJson<AssistantTextModel>()!!
+        val model = Host.started(ChatActivity::class.java).getStringExtra("KEY_MODEL")!!.fromJson<AssistantTextModel>()!!
         assertEquals("周报助手", model.title)
         assertEquals("你是一名职场写作助手，请把用户给出的工作要点整理成一份条理清楚、语气正式的周报。", model.aiConfig.role)
         tap(home.window.decorView, "学习")
@@ -255,7 +253,7 @@ class SettingsTest {
         val favorites = openFromMe("我的收藏", FavoriteActivity::class.java)
         Host.waitFor { "床前明月光" in Host.texts(favorites.window.decorView) }
         tap(favorites.window.decorView, "床前明月光")
-        val share = Robolectric.buildActivity(ShareActivity::class.java, started(ShareActivity::class.java)).setup().get()
+        val share = Host.next(ShareActivity::class.java)
         tap(share.window.decorView, "保存图片")
         Host.waitFor { ShadowToast.getTextOfLatestToast() == "保存成功" }
         val saved = shadowOf(app.contentResolver).insertStatements.single()

@@ -1,6 +1,5 @@
 package com.evrato.deep
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.brivaza.base.ui.dialogs.ConfirmDialog
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -23,12 +21,6 @@ class StartTest {
 
     private fun launch(): SplashActivity =
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-
-    private fun nextStarted(name: String): Intent {
-        var next: Intent? = null
-        Host.waitFor { next = shadowOf(app).nextStartedActivity; next?.component?.className == name }
-        return next!!
-    }
 
     @Test
     fun decliningTheAgreementClosesTheApp() {
@@ -53,7 +45,7 @@ class StartTest {
             assertEquals("退出", dialog.vb.buttonLeft.text.toString())
             Host.server.down = false
             dialog.vb.buttonRight.performClick()
-            nextStarted(HomeActivity::class.java.name)
+            Host.started(HomeActivity::class.java)
         } finally {
             Host.server.down = false
         }

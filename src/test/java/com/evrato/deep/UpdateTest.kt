@@ -1,6 +1,5 @@
 package com.evrato.deep
 
-import android.content.Intent
 import android.widget.TextView
 import com.brivaza.chatai.App
 import com.brivaza.chatai.core.ui.UpdateDialog
@@ -12,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest {
@@ -28,8 +26,7 @@ class UpdateTest {
         val dialog = Host.dialog<UpdateDialog>(splash, "update")!!
         assertEquals("新功能：画画", dialog.vb.tvUpdateAppInfo.text.toString())
         dialog.requireView().findViewById<TextView>(R.id.btnUpdateCancel).performClick()
-        var next: Intent? = null
-        Host.waitFor { next = shadowOf(app).nextStartedActivity; next?.component?.className == HomeActivity::class.java.name }
+        Host.started(HomeActivity::class.java)
         assertEquals(2, App.appSettings.spManager.preferences.getInt("IGNORE_UPDATE_VERSION", 0))
     }
 }

@@ -34,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.BinderAdapter
 import unnamed.FunctionalEditItem
@@ -59,11 +58,9 @@ class WriterTest {
         @Suppress("UNCHECKED_CAST")
         val rows = (list!!.adapter as VBAdapter<WriterListItem>).data
         tapRow(list!!, rows.indexOfFirst { it is ModuleItem && it.writer.title == title })
-        return Robolectric.buildActivity(WriterActivity::class.java, started(WriterActivity::class.java)).setup().get()
+        return Host.next(WriterActivity::class.java)
     }
 
-    private fun started(cls: Class<*>): Intent =
-        generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == cls.name }
 
     private fun tapRow(list: RecyclerView, position: Int) {
         list.scrollToPosition(position)
@@ -130,7 +127,7 @@ class WriterTest {
         val favorites = Robolectric.buildActivity(FavoriteActivity::class.java).setup().get()
         Host.waitFor { Host.texts(favorites.window.decorView).any { answer in it } }
         writer.findViewById<View>(R.id.ivShare).performClick()
-        assertTrue(started(ShareActivity::class.java).getStringExtra("KEY_CONTENT")!!.contains("完成了支付模块"))
+        assertTrue(Host.started(ShareActivity::class.java).getStringExtra("KEY_CONTENT")!!.contains("完成了支付模块"))
         writer.findViewById<View>(R.id.ivClear).performClick()
         assertEquals(View.GONE, writer.findViewById<View>(R.id.containerResult).visibility)
 
@@ -173,7 +170,7 @@ class WriterTest {
         val tip = dialog(writer, "vip_dialog")
         assertTrue(Host.texts(tip).contains("免费次数用完，请购买会员"))
         tap(tip, "开通会员")
-        assertEquals("writer_activity__广告语__send", started(BuyVipActivity::class.java).getStringExtra("key_from"))
+        assertEquals("writer_activity__广告语__send", Host.started(BuyVipActivity::class.java).getStringExtra("key_from"))
     }
 
     @Test

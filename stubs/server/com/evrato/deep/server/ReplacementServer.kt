@@ -27,7 +27,7 @@ import kotlin.math.ceil
 
 /**
  * In-process replacement for the app's backend, answering from the request and in-memory state.
- * See tools/SERVER_SPEC.md for the contract. Orders stay unpaid until a test calls [markPaid].
+ * Orders stay unpaid until a test calls [markPaid].
  *
  * @param assetsDir where the config CDN finds its files (`src/main/assets` of the project).
  */
@@ -487,12 +487,8 @@ class ReplacementServer @JvmOverloads constructor(private val assetsDir: File = 
     private fun paint(call: Call, path: String): Answer {
         IMAGE.matchEntire(path)?.let { m ->
             val task = paintings[m.groupValues[1].toLong()]?.takeIf { it.polls >= 3 } ?: return NOT_FOUND
-            val png = if (m.groupValues[2].isEmpty()) {
-                PaintRenderer.png(task.prompt, task.width, task.height)
-            } else {
-                PaintRenderer.png(task.prompt, task.width / 4, task.height / 4)
-            }
-            return Answer(200, "image/png", listOf(png))
+            val scale = if (m.groupValues[2].isEmpty()) 1 else 4
+            return Answer(200, "image/png", listOf(PaintRenderer.png(task.prompt, task.width / scale, task.height / scale)))
         }
         val token = call.header("Authorization")
         if (token == null || token !in paintTokens) return fail("绘画令牌无效", 401)

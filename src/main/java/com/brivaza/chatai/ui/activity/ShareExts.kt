@@ -1,21 +1,20 @@
 package com.brivaza.chatai.ui.activity
 
-import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Build
-import android.os.Environment
-import android.provider.MediaStore
 import androidx.fragment.app.FragmentActivity
 import com.brivaza.base.ui.dialogs.ConfirmDialog
 import com.brivaza.base.utils.ExplainPermissionAllow
 import com.brivaza.base.utils.ExplainPermissionDeny
-import com.brivaza.base.utils.FileUtils
 import com.brivaza.base.utils.hasPermission
 import com.brivaza.base.utils.showToast
+import com.brivaza.utils.media.ByteArrayMediaDataSource
+import com.brivaza.utils.media.MediaData
+import com.brivaza.utils.media.MediaStoreUtils
 import com.umeng.analytics.MobclickAgent
-import java.io.File
+import java.io.ByteArrayOutputStream
+import java.io.IOException
 import unnamed.AppContextHolder
 import unnamed.PermissionRequester
 
@@ -51,23 +50,7 @@ fun FragmentActivity.requestPermission(type: PermissionType, explain: String, on
  * Saves this image as the JPEG [name] in the gallery's pictures and reports where it went.
  */
 fun Bitmap.saveImg(name: String, callback: (Result<Uri>) -> Unit) {
-    callback(runCatching {
-        val context = AppContextHolder.context
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val values = ContentValues().apply {
-                put(MediaStore.Images.Media.DISPLAY_NAME, "$name.jpg")
-                put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-                put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
-            }
-            val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
-            context.contentResolver.openOutputStream(uri)!!.use { compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            uri
-        } else {
-            @Suppress("DEPRECATION")
-            val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-            val file = File(dir, "$name.jpg")
-            check(FileUtils.saveImgSync(this, file))
-            Uri.fromFile(file)
-        }
-    })
+    val jpeg = ByteArrayOutputStream().also { compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+    val saved = MediaStoreUtils.saveMedia(AppContextHolder.context, ByteArrayMediaDataSource(MediaData(name, "image/jpeg", "jpg", jpeg)))
+    callback(if (saved.isSuccess) Result.success(Uri.parse(saved.value)) else Result.failure(IOException(saved.msg)))
 }
