@@ -5,4 +5,7 @@ import androidx.lifecycle.ViewModel
 /**
  * ViewModel of the about screen.
  */
-class AboutViewModel : ViewModel()
+class AboutViewModel : ViewModel() {
+    /** Set by the update button: the next update result is offered to the user. */
+    var checking = false
+}

@@ -206,6 +206,8 @@ class ChatTest {
         Host.signIn("13940000006")
         val chat = Host.openChat("翻译官")
         val q = "一加一等于几？"
+        ask(chat, " ", "请不要发送空内容")
+        Host.waitFor { chat.vm.messageUpdate.value?.content == "请不要发送空内容" }
         ask(chat, q, answerTo(q))
         chat.finish()
         mine(R.id.tvHistory)

@@ -2,6 +2,7 @@ package com.evrato.deep
 
 import android.app.Activity
 import android.content.ClipboardManager
+import android.content.Intent
 import android.view.View
 import com.brivaza.base.ui.dialogs.ConfirmDialog
 import com.brivaza.chatai.module.AppConfig
@@ -85,6 +86,12 @@ class InviteTest {
         guide.vb.layoutRedPackage.copyInviteCode.performClick()
         toast("邀请码已复制")
         assertEquals(code, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        guide.vb.btnInvite.performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, code!! in text && AppConfig.getShareAppContent(app) in text)
     }
 
     @Test

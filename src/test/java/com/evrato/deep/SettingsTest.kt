@@ -1,11 +1,13 @@
 package com.evrato.deep
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +17,7 @@ import com.brivaza.base.ui.activity.WebViewActivity
 import com.brivaza.base.ui.dialogs.SelectListDialog
 import com.brivaza.base.utils.fromJson
 import com.brivaza.chatai.App
+import com.brivaza.chatai.core.ui.UpdateDialog
 import com.brivaza.chatai.model.AssistantTextModel
 import com.brivaza.chatai.model.ChatMessage
 import com.brivaza.chatai.repo.net.model.ChatModel
@@ -37,6 +40,10 @@ import com.brivaza.chatai.ui.dialogs.LoginSelectDialog
 import com.brivaza.chatai.ui.fragment.PromptListFragment
 import com.brivaza.chatai.ui.fragment.SettingFragment
 import com.google.android.material.tabs.TabLayout
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -134,7 +141,7 @@ class SettingsTest {
     @Test
     fun webPagesOfTheMenuLoadFromTheServer() {
         Host.started()
-        val pages = mapOf("常见问题" to "faq.html", "用户协议" to "user_agreement.html", "隐私协议" to "privacy.html")
+        val pages = mapOf("常见问题" to "faq.html", "用户协议" to "user_agreement.html", "隐私协议" to "privacy.html", "网页版" to "share.html")
         for ((text, page) in pages) {
             val web = openFromMe(text, WebViewActivity::class.java)
             val url = shadowOf(web.findViewById<android.webkit.WebView>(R.id.wbEngine)).lastLoadedUrl
@@ -185,7 +192,14 @@ class SettingsTest {
         try {
             Host.server.latestVersionCode = 7
             tap(about.window.decorView, "检查更新")
-            Host.waitFor { AppConfig.updateResult.value?.value?.versionCode == 7 }
+            Host.waitFor { Host.dialog<UpdateDialog>(about, "update")?.view != null }
+            val dialog = Host.dialog<UpdateDialog>(about, "update")!!
+            assertEquals(Host.server.updateContent, dialog.vb.tvUpdateAppInfo.text.toString())
+            dialog.vb.ivUpdateClose.performClick()
+            Host.server.latestVersionCode = 1
+            tap(about.window.decorView, "检查更新")
+            Host.waitFor { AppConfig.updateResult.value?.value?.versionCode == 1 }
+            assertEquals(null, Host.dialog<UpdateDialog>(about, "update"))
         } finally {
             Host.server.latestVersionCode = 1
         }
@@ -254,6 +268,10 @@ class SettingsTest {
         Host.waitFor { "床前明月光" in Host.texts(favorites.window.decorView) }
         tap(favorites.window.decorView, "床前明月光")
         val share = Host.next(ShareActivity::class.java)
+        val qr = (share.findViewById<ImageView>(R.id.ivQrCode).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val code = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))))
+        assertEquals(ServerAddress.value + "common/page/share.html", code.text)
         tap(share.window.decorView, "保存图片")
         Host.waitFor { ShadowToast.getTextOfLatestToast() == "保存成功" }
         val saved = shadowOf(app.contentResolver).insertStatements.single()

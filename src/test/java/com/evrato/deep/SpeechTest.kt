@@ -64,13 +64,18 @@ class SpeechTest {
         microphone(3 * 32_000, 6_000)
         val chat = chat()
         Host.signIn("13940000011")
+        val shown = { id: Int -> chat.findViewById<View>(id).visibility == View.VISIBLE }
+        val ids = listOf(R.id.etText, R.id.btnSend, R.id.tvSpeech, R.id.etSpeechInput, R.id.ivSpeechRight)
+        assertEquals(listOf(false, false, true, false, false), ids.map(shown))
         var heard = 0L
         holdAndRelease(chat) { java.io.File(chat.cacheDir, "speech.pcm").length().also { heard = it } >= 3 * 32_000 }
         val input = chat.findViewById<EditText>(R.id.etSpeechInput)
         Host.waitFor { input.text.toString() == "语音3秒" }
         assertEquals(SpeechState.END, state(chat))
+        assertEquals(listOf(false, false, true, true, true), ids.map(shown))
         chat.findViewById<View>(R.id.ivSpeechRight).performClick()
         Host.waitFor { state(chat) == SpeechState.IDLE }
+        assertEquals(listOf(false, false, true, false, false), ids.map(shown))
     }
 
     @Test

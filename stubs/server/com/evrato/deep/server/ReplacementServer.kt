@@ -59,7 +59,6 @@ class ReplacementServer @JvmOverloads constructor(private val assetsDir: File = 
             "buy_ali" to true,
             "show_invite_code" to true,
             "show_paint" to true,
-            "share_app_content" to "我在用这个AI助手聊天和写作，快来试试吧",
             "show_guide" to true,
             "show_buy_page" to true,
             "about_app" to "AI聊天助手，陪你聊天、写作和绘画",
@@ -105,6 +104,7 @@ class ReplacementServer @JvmOverloads constructor(private val assetsDir: File = 
         http = server
         executor = pool
         root = "http://127.0.0.1:${server.address.port}/"
+        commonConfig["share_app_content"] = "${root}common/page/share.html"
         return root
     }
 
@@ -792,7 +792,9 @@ class ReplacementServer @JvmOverloads constructor(private val assetsDir: File = 
         const val APK = "application/vnd.android.package-archive"
         val IMAGE = Regex("image/(\\d+)(_thumb)?\\.png")
         val NOT_FOUND = Answer(404, TEXT, listOf("not found".toByteArray()))
-        val PAGES = mapOf("faq.html" to "常见问题", "user_agreement.html" to "用户协议", "privacy.html" to "隐私政策")
+        val PAGES = mapOf(
+            "faq.html" to "常见问题", "user_agreement.html" to "用户协议", "privacy.html" to "隐私政策", "share.html" to "网页版"
+        )
         val AI_MODELS = mapOf(
             "models" to listOf(
                 mapOf("display" to "GPT-3.5", "model" to "GPT_3", "desc" to "通用对话模型"),

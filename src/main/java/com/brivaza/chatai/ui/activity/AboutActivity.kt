@@ -9,8 +9,11 @@ import com.brivaza.base.utils.fromJson
 import com.brivaza.base.utils.isNotNullOrEmpty
 import com.brivaza.base.utils.onMultiClick
 import com.brivaza.base.utils.toJson
+import com.brivaza.chatai.App
+import com.brivaza.chatai.core.ui.UpdateDialog
 import com.brivaza.chatai.databinding.ActivityAboutBinding
 import com.brivaza.chatai.module.AppConfig
+import com.brivaza.downloader.DownloadManager
 import kotlinx.coroutines.launch
 import unnamed.AboutViewModel
 import unnamed.AppInfoUtils
@@ -52,9 +55,19 @@ class AboutActivity : VBActivity<ActivityAboutBinding>() {
         }
         vb.tvAboutUs.setOnLongClickListener(CopyLongClickListener(aboutUsContent,this))
         vb.btnUpdate.setOnClickListener(ClickListener(this))
+        AppConfig.updateResult.observe(this) { result ->
+            if (!viewModel.checking) return@observe
+            viewModel.checking = false
+            val info = result.value
+            if (info == null || !info.needUpdate(this, false)) return@observe
+            val dialog = UpdateDialog.newInstance(info)
+            dialog.onConfirm = { DownloadManager.getInstance(App.instance).downloadApk(info.downloadUrl) }
+            dialog.show(supportFragmentManager, "update")
+        }
     }
 
     fun checkUpdate() {
+        viewModel.checking = true
         lifecycleScope.launch {
             // The false argument is passed through to AppConfig.updateInfo unchanged.
             AppConfig.updateInfo(false)

@@ -85,7 +85,8 @@ class ChatActivityVm : MessageVm() {
             viewModelScope.launch {
                 delay(1_000)
                 local.finish()
-                publishState(local)
+                // Answered here, not by the model: shown but not stored.
+                messageUpdate.value = local
             }
             return
         }

@@ -1,17 +1,20 @@
 package com.brivaza.chatai.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.base.ui.dialogs.ConfirmDialog
 import com.brivaza.base.utils.copyToClipboard
 import com.brivaza.base.utils.openActivity
 import com.brivaza.chatai.databinding.ActivityInviteGuideActvityBinding
+import com.brivaza.chatai.module.AppConfig
 import com.brivaza.chatai.sso.UserManager
-import unnamed.showInviteDialog
+import unnamed.AppInfoUtils
+import unnamed.ShareTextBuilder
 
 /**
- * How inviting pays: the user's invite code (copyable), the invite dialog, the rules and the way
- * to the earnings.
+ * How inviting pays: the user's invite code (copyable, and sent to a friend by 邀请), the rules and
+ * the way to the earnings.
  */
 class InviteGuideActivity : VBActivity<ActivityInviteGuideActvityBinding>() {
 
@@ -21,9 +24,23 @@ class InviteGuideActivity : VBActivity<ActivityInviteGuideActvityBinding>() {
         vb.layoutRedPackage.copyInviteCode.setOnClickListener {
             if (code != null) copyToClipboard(this, code, "邀请码已复制")
         }
-        vb.btnInvite.setOnClickListener { showInviteDialog() }
+        vb.btnInvite.setOnClickListener { if (code != null) shareInvite(code) }
         vb.containerRule.setOnClickListener { ConfirmDialog.showMessage(supportFragmentManager, RULES, "邀请规则") }
         vb.containerCashOut.setOnClickListener { openActivity(InviteEarnActivity::class.java) }
+    }
+
+    /** Sends the invite code with the app's address, as 分享APP sends the app. */
+    private fun shareInvite(code: String) {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_SUBJECT, "邀请")
+        intent.putExtra(
+            Intent.EXTRA_TEXT, ShareTextBuilder.build(
+                "我在用", AppInfoUtils.getAppName(this), "，注册时填我的邀请码", code, "，一起来试试吧。",
+                AppConfig.getShareAppContent(this)
+            )
+        )
+        startActivity(Intent.createChooser(intent, "邀请"))
     }
 
     companion object {
