@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.InputDialog
 import unnamed.PersistentCookieStore
 
-/** Issue 9, the account jobs, each from the 我的 tab; WeChat is the host's stand-in [WeChatApp]. */
+/** The account jobs, each from the 我的 tab; WeChat is the host's stand-in [WeChatApp]. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -135,7 +135,7 @@ class AccountTest {
         }
     }
 
-    /** J25 and J27: the login choice's WeChat button, answered by WeChat; the choice closes. */
+    /** The login choice's WeChat button, answered by WeChat; the choice closes. */
     @Test
     fun loginChoiceLogsInByWeChat() {
         WeChatApp.install()

@@ -27,7 +27,7 @@ import unnamed.BinderAdapter
 import unnamed.ModelHistory
 import unnamed.VBAdapter
 
-/** Issue 4: the chat with an assistant, its role, report, favorites, history and storage. */
+/** The chat with an assistant, its role, report, favorites, history and storage. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     /** Tab 我的, then the row [id]. */

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 14: the developer screens, reached by the hidden taps on 关于我们. */
+/** The developer screens, reached by the hidden taps on 关于我们. */
 @RunWith(RobolectricTestRunner::class)
 class DevScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -3,9 +3,6 @@ package com.evrato.deep
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.net.Uri
 import androidx.core.content.FileProvider
 import com.brivaza.base.provider.BaseInitProvider
@@ -33,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AgreementUrls
 import unnamed.AppContextHolder
 
-/** Issue 12: the update's download and install, an APK opened from outside, the early provider, WeChat's re-register. */
+/** The update's download and install, an APK opened from outside, the early provider, WeChat's re-register. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -162,12 +159,7 @@ class DownloadTest {
     @Test
     fun weChatsRefreshRegistersTheAppAgain() {
         Host.started()
-        val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            signatures = arrayOf(Signature(signature))
-            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
-        })
+        WeChatApp.install()
         app.sendBroadcast(Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
         Host.waitFor { true }
         val register = shadowOf(app).broadcastIntents.last { it.action == "com.tencent.mm.plugin.openapi.Intent.ACTION_HANDLE_APP_REGISTER" }

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 13: the method channels, called through the stand-in engine as a Flutter host calls them. */
+/** The method channels, called through the stand-in engine as a Flutter host calls them. */
 @RunWith(RobolectricTestRunner::class)
 class FlutterTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -2,6 +2,7 @@ package com.evrato.deep
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.graphics.Bitmap
@@ -151,19 +152,20 @@ object Host {
 
 /**
  * The host's WeChat app, a stand-in (the app's WeChat SDK is the real one): [install] makes the SDK
- * find WeChat installed and signed with its certificate; [request] takes what the app sent to
+ * find WeChat installed and signed with its certificate, with the given meta-data; [request] takes what the app sent to
  * WeChat, and [answer] replies as WeChat does, starting the app's `<package>.wxapi.<entry>`.
  */
 object WeChatApp {
     const val PACKAGE = "com.tencent.mm"
     private val app get() = RuntimeEnvironment.getApplication()
 
-    fun install() {
+    fun install(metaData: Bundle? = null) {
         val certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
             .getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = PACKAGE
             signatures = arrayOf(Signature(certificate))
+            applicationInfo = ApplicationInfo().apply { packageName = PACKAGE; this.metaData = metaData }
         })
     }
 

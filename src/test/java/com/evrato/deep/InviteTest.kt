@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.InviteUserDialog
 
-/** Issue 11: the invite dialog and code, the earnings screen with its three lists, cashing out. */
+/** The invite dialog and code, the earnings screen with its three lists, cashing out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class InviteTest {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 6: AI painting from a painter of the home tab 聊天, against the replacement server. */
+/** AI painting from a painter of the home tab 聊天, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class PaintTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -3,9 +3,6 @@ package com.evrato.deep
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -46,7 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 10: buying VIP through WeChat and Alipay, pay results, the upgrade offer, orders. */
+/** Buying VIP through WeChat and Alipay, pay results, the upgrade offer, orders. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class PayTest {
@@ -220,18 +217,7 @@ class PayTest {
     private object WeChat {
         private val app get() = RuntimeEnvironment.getApplication()
 
-        fun install() {
-            val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
-                .apply { isAccessible = true }.get(null) as String
-            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-                packageName = "com.tencent.mm"
-                signatures = arrayOf(Signature(signature))
-                applicationInfo = ApplicationInfo().apply {
-                    packageName = "com.tencent.mm"
-                    metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayUI") }
-                }
-            })
-        }
+        fun install() = WeChatApp.install(Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayUI") })
 
         /**
          * Takes the app's pay request (where the user pays if [userPays]: the test's call of markPaid),

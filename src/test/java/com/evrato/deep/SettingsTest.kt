@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.AppInfoUtils
 import unnamed.HiddenFlags
 
-/** Issue 8: the 发现 tab and the 我的 tab's screens, each reached from the home screen. */
+/** The 发现 tab and the 我的 tab's screens, each reached from the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app get() = RuntimeEnvironment.getApplication()

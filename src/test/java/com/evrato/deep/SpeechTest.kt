@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 5: voice input in the chat, recognised by the server's ASR stand-in. */
+/** Voice input in the chat, recognised by the server's ASR stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SpeechTest {
     /** A microphone that hears [bytes] bytes of 16-bit PCM at [level], at the pace of 16 kHz mono, then silence. */

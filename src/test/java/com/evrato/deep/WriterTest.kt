@@ -40,7 +40,7 @@ import unnamed.FunctionalEditItem
 import unnamed.ModuleItem
 import unnamed.VBAdapter
 
-/** Issue 7: writing templates opened from the 创作 tab, and the editor of the home lists. */
+/** Writing templates opened from the 创作 tab, and the editor of the home lists. */
 @RunWith(RobolectricTestRunner::class)
 class WriterTest {
     private val app get() = RuntimeEnvironment.getApplication()

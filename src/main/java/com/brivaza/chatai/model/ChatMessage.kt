@@ -1,6 +1,7 @@
 package com.brivaza.chatai.model
 
 import androidx.annotation.Keep
+import androidx.lifecycle.MutableLiveData
 import java.util.UUID
 
 /**
@@ -30,6 +31,12 @@ class ChatMessage<T>(
     var useAi: Boolean = true
 
     var error: String? = null
+
+    /** Whether it is the newest answer of the chat. */
+    val lastReply = MutableLiveData(false)
+
+    /** False for a row shown but not stored. */
+    var persistent: Boolean = true
 
     /** When the shown text was last refreshed while receiving. */
     var lastTime: Long = 0L

@@ -190,6 +190,11 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
 
     fun addMessage(msg: ChatMessage<*>) {
         messages.add(msg)
+        if (msg.isAnswer()) {
+            // Only one reply at a time carries the lastReply flag.
+            messages.forEach { it.lastReply.value = false }
+            msg.lastReply.value = true
+        }
         refreshList(true)
     }
 
@@ -269,8 +274,8 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
         messages.addAll(history)
         if (history.isNotEmpty()) {
             val tips = ChatMessage(4, "以上是历史消息", 1, "ID_HISTORY_TIPS")
-            // The history marker comes from the app, not the model.
-            tips.useAi = false
+            // The history marker is for display only and is not written to storage.
+            tips.persistent = false
             addMessage(tips)
         }
         refreshList(true)

@@ -94,8 +94,7 @@ class UpdateGoodDialog : BaseDialog<DialogUpgradeGoodsBinding>(
         // "30", assuming trimTrailingZeros also drops a bare dot.
         vb.tvPrice.text = trimTrailingZeros(String.format("%.2f", good.good.reducedPrice))
         val lastTime = good.lastTime()
-        // Counts down the offer's remaining time, ticking every 100 ms so the millisecond field
-        // updates.
+        // Counts down the offer's remaining time, ticking every 100 ms.
         goodViewModel.startCountdown(lastTime, 100L)
         goodViewModel.countdownState.observe(this) { state ->
             when (state) {
