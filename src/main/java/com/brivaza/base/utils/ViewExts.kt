@@ -42,6 +42,18 @@ fun sendEmail(activity: Activity, email: String) {
 }
 
 /**
+ * Shares [text] as plain text through a chooser titled [title], also the subject; the chooser asks
+ * for a target app on every share.
+ */
+fun Context.shareText(title: String, text: String) {
+    val intent = Intent(Intent.ACTION_SEND)
+    intent.type = "text/plain"
+    intent.putExtra(Intent.EXTRA_SUBJECT, title)
+    intent.putExtra(Intent.EXTRA_TEXT, text)
+    startActivity(Intent.createChooser(intent, title))
+}
+
+/**
  * Runs [action] on a click, ignoring clicks within half a second of the last one.
  */
 fun View.setDebouncedClick(action: (View) -> Unit) {

@@ -6,7 +6,6 @@ import com.brivaza.chatai.core.data.AppUpdateInfo
 import com.brivaza.chatai.core.init.AppSettings
 import com.brivaza.chatai.core.ui.UpdateDialog
 import com.brivaza.chatai.module.AppConfig
-import com.brivaza.downloader.DownloadManager
 import unnamed.ActivityChecker
 import unnamed.SplashChecker
 
@@ -44,7 +43,6 @@ class AppUpdateChecker : SplashChecker<AppCompatActivity> {
             }
             checker.check()
         }
-        dialog.onConfirm = { DownloadManager.getInstance(App.instance).downloadApk(info.downloadUrl) }
         dialog.show(checker.activity.supportFragmentManager, "update")
         return false
     }

@@ -4,8 +4,10 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.WindowManager
 import com.brivaza.base.ui.base.BaseDialog
+import com.brivaza.chatai.App
 import com.brivaza.chatai.core.data.AppUpdateInfo
 import com.brivaza.chatai.databinding.BaseDialogUpdateBinding
+import com.brivaza.downloader.DownloadManager
 import unnamed.DialogConfig
 
 /**
@@ -57,6 +59,7 @@ class UpdateDialog : BaseDialog<BaseDialogUpdateBinding>() {
             return UpdateDialog().apply {
                 this.config = config
                 this.updateInfo = updateInfo
+                onConfirm = { DownloadManager.getInstance(App.instance).downloadApk(updateInfo.downloadUrl) }
             }
         }
     }

@@ -9,11 +9,9 @@ import com.brivaza.base.utils.fromJson
 import com.brivaza.base.utils.isNotNullOrEmpty
 import com.brivaza.base.utils.onMultiClick
 import com.brivaza.base.utils.toJson
-import com.brivaza.chatai.App
 import com.brivaza.chatai.core.ui.UpdateDialog
 import com.brivaza.chatai.databinding.ActivityAboutBinding
 import com.brivaza.chatai.module.AppConfig
-import com.brivaza.downloader.DownloadManager
 import kotlinx.coroutines.launch
 import unnamed.AboutViewModel
 import unnamed.AppInfoUtils
@@ -60,9 +58,7 @@ class AboutActivity : VBActivity<ActivityAboutBinding>() {
             viewModel.checking = false
             val info = result.value
             if (info == null || !info.needUpdate(this, false)) return@observe
-            val dialog = UpdateDialog.newInstance(info)
-            dialog.onConfirm = { DownloadManager.getInstance(App.instance).downloadApk(info.downloadUrl) }
-            dialog.show(supportFragmentManager, "update")
+            UpdateDialog.newInstance(info).show(supportFragmentManager, "update")
         }
     }
 

@@ -1,11 +1,11 @@
 package com.brivaza.chatai.ui.activity
 
-import android.content.Intent
 import android.os.Bundle
 import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.base.ui.dialogs.ConfirmDialog
 import com.brivaza.base.utils.copyToClipboard
 import com.brivaza.base.utils.openActivity
+import com.brivaza.base.utils.shareText
 import com.brivaza.chatai.databinding.ActivityInviteGuideActvityBinding
 import com.brivaza.chatai.module.AppConfig
 import com.brivaza.chatai.sso.UserManager
@@ -31,16 +31,12 @@ class InviteGuideActivity : VBActivity<ActivityInviteGuideActvityBinding>() {
 
     /** Sends the invite code with the app's address, as 分享APP sends the app. */
     private fun shareInvite(code: String) {
-        val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "text/plain"
-        intent.putExtra(Intent.EXTRA_SUBJECT, "邀请")
-        intent.putExtra(
-            Intent.EXTRA_TEXT, ShareTextBuilder.build(
+        shareText(
+            "邀请", ShareTextBuilder.build(
                 "我在用", AppInfoUtils.getAppName(this), "，注册时填我的邀请码", code, "，一起来试试吧。",
                 AppConfig.getShareAppContent(this)
             )
         )
-        startActivity(Intent.createChooser(intent, "邀请"))
     }
 
     companion object {

@@ -1,12 +1,12 @@
 package com.brivaza.chatai.ui.fragment
 
-import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import com.brivaza.base.ui.activity.FragmentContainerActivity
 import com.brivaza.base.ui.activity.WebViewActivity
 import com.brivaza.base.utils.openActivity
+import com.brivaza.base.utils.shareText
 import com.brivaza.chatai.databinding.FragmentSettingBinding
 import com.brivaza.chatai.databinding.LayoutSettingsItemBinding
 import com.brivaza.chatai.module.AppConfig
@@ -98,19 +98,14 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
     }
 
     private fun shareApp(binding: LayoutSettingsItemBinding) {
-        val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "text/plain"
-        intent.putExtra(Intent.EXTRA_SUBJECT, "分享")
-        intent.putExtra(
-            Intent.EXTRA_TEXT, ShareTextBuilder.build(
+        requireContext().shareText(
+            "分享", ShareTextBuilder.build(
                 "我发现一个好用的软件:",
                 AppInfoUtils.getAppName(requireContext()),
                 "，你也快来试试吧。",
                 AppConfig.getShareAppContent(requireContext())
             )
         )
-        // The chooser asks for a target app on every share.
-        startActivity(Intent.createChooser(intent, "分享"))
     }
 
     companion object {
