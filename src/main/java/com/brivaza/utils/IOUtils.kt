@@ -16,9 +16,9 @@ object IOUtils {
     @JvmStatic
     fun copy(src: File, target: File): Boolean {
         return try {
-            // Both streams are closed by the inner copy; a missing source throws before any copy
-            // and yields false.
-            val result:Boolean = copy((FileInputStream(src)),(FileOutputStream(target)),true)
+            // Both streams are closed by the inner copy, the source also when the target cannot
+            // be opened; a missing source throws before any copy and yields false.
+            val result:Boolean = FileInputStream(src).use { copy(it, (FileOutputStream(target)), true) }
             result
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,5 +1,6 @@
 package com.brivaza.base
 
+import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import com.brivaza.base.ui.activity.WebViewActivity
@@ -39,5 +40,8 @@ class WebViewActivityTest {
         val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(link))
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         assertEquals("http://127.0.0.1:8080/faq.html", shadowOf(activity.findViewById<WebView>(R.id.wbEngine)).lastLoadedUrl)
+        val page = "http://127.0.0.1:8080/faq.html?lang=zh&tab=2#pay"
+        val withQuery = Intent(Intent.ACTION_VIEW, Uri.parse(WebViewActivity.buildInnerWebUrl(app, page)))
+        assertEquals(page, shadowOf(Robolectric.buildActivity(WebViewActivity::class.java, withQuery).setup().get().findViewById<WebView>(R.id.wbEngine)).lastLoadedUrl)
     }
 }

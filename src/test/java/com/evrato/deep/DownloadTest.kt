@@ -68,7 +68,7 @@ class DownloadTest {
             Host.dialog<UpdateDialog>(splash, "update")!!.vb.btnUpdateConfirm.performClick()
             Host.waitFor { shown() == "下载完成，点击安装" }
             val done = notifications.allNotifications.last()
-            assertEquals(listOf(13, 13), listOf(Notification.EXTRA_PROGRESS, Notification.EXTRA_PROGRESS_MAX).map { done.extras.getInt(it) })
+            assertEquals(listOf(0, 0), listOf(Notification.EXTRA_PROGRESS, Notification.EXTRA_PROGRESS_MAX).map { done.extras.getInt(it) })
             done.contentIntent.send()
             val install = nextStarted(Intent.ACTION_VIEW)
             assertEquals("application/vnd.android.package-archive", install.type)
@@ -109,6 +109,16 @@ class DownloadTest {
         busy.countDown()
         Host.waitFor { shown() == "下载已暂停" }
         assertTrue(manager.tasksByUrl.isEmpty())
+    }
+
+    @Test
+    fun eachFinishedDownloadsNotificationInstallsItsOwnFile() {
+        Host.started()
+        val urls = listOf(updateUrl(), updateUrl() + "?copy=2")
+        urls.forEach { DownloadManager.getInstance(app).downloadApk(it) }
+        Host.waitFor { notifications.allNotifications.count { it.extras.getString(Notification.EXTRA_TEXT) == "下载完成，点击安装" } == 2 }
+        notifications.getNotification(urls[0].hashCode()).contentIntent.send()
+        assertEquals(Integer.toHexString(urls[0].hashCode()) + ".apk", nextStarted(Intent.ACTION_VIEW).data!!.lastPathSegment)
     }
 
     @Test

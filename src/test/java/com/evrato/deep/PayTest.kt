@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebResourceRequest
 import androidx.appcompat.app.AlertDialog
@@ -22,12 +24,14 @@ import com.brivaza.chatai.ui.activity.OrderDetailActivity
 import com.brivaza.chatai.ui.activity.OrdersActivity
 import com.brivaza.chatai.ui.dialogs.UpdateGoodDialog
 import com.brivaza.chatai.ui.fragment.SettingFragment
+import com.brivaza.chatai.vms.UpgradeFloatingView
 import com.evrato.deep.wxapi.WXPayEntryActivity
 import com.google.android.material.tabs.TabLayout
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import java.net.URL
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +43,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -153,6 +159,16 @@ class PayTest {
         assertEquals(listOf("终身会员", "198", "14"), listOf(dialog.vb.tvGoodName, dialog.vb.tvPrice, dialog.vb.tvCounterMinute).map { it.text.toString() })
         assertFalse(dialog.isCancelable)
         assertEquals(offer, UserManager.upgradeGoodStore.wrapper!!.id)
+        // closed, the offer floats over the home screen, and the bubble follows a sideways drag
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        dialog.vb.ivClose.performClick()
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(home.windowManager)
+        Host.waitFor { windows.views.any { it is UpgradeFloatingView } }
+        val bubble = windows.views.first { it is UpgradeFloatingView } as UpgradeFloatingView
+        val x = bubble.layoutParams.x
+        bubble.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500f, 900f, 0))
+        bubble.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 300f, 901f, 0))
+        assertEquals(x - 200, bubble.layoutParams.x)
     }
 
     private fun openChat(home: HomeActivity): ChatActivity {

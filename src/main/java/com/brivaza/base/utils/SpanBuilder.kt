@@ -17,12 +17,12 @@ class SpanBuilder {
         start: Int = 0,
         end: Int = text.length
     ): SpanBuilder {
-        // end is stored as the span length, not an end offset, so it only matches when start is 0.
+        // The span covers text[start, end), stored as its start and length.
         val element = SpanItem(
             text = text,
             spans = spanList,
             start = start,
-            length = end
+            length = end - start
         )
         spans.add(element)
         return this

@@ -18,11 +18,14 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.AppContextHolder
 
 object Time {
+    @Volatile
     private var timeOffset: Long = 0L
+    @Volatile
     var synced = false
         private set
 
     private val syncMutex = Mutex()
+    @Volatile
     private var lastSyncElapsed: Long = 0L
     private fun update(serverMillis: Long) {
         // The offset is taken against elapsedRealtime, so later reads ignore changes to the device
@@ -38,6 +41,8 @@ object Time {
             // Unsynced reads start a background sync at most once per 10 seconds; until one
             // succeeds, the device clock is returned.
             if (!synced && SystemClock.elapsedRealtime() - lastSyncElapsed > 10_000) {
+                // Marked here, so reads made before that sync takes the lock start no other.
+                lastSyncElapsed = SystemClock.elapsedRealtime()
                 GlobalScope.launch {
                     sync()
                 }
@@ -51,8 +56,8 @@ object Time {
      */
     suspend fun sync(): Boolean {
         return syncMutex.withLock {
-            // Inside the lock this is rechecked, so concurrent callers queued behind a running
-            // sync return early instead of repeating it.
+            // Inside the lock this is rechecked, so callers queued behind a sync that succeeded
+            // less than 10 seconds ago return early instead of repeating it.
             if (!(!synced || SystemClock.elapsedRealtime() - lastSyncElapsed >= 10_000)) {
                 return@withLock true
             }
@@ -107,16 +112,16 @@ object Time {
                             // Hosts are tried in order and the loop stops at the first that
                             // answers; each failure waits 2 seconds before the next host.
                             for (i in 0..<count) {
+                                var uc: HttpURLConnection? = null
                                 try {
                                     val url = URL(host[i])
-                                    val uc = url.openConnection() as HttpURLConnection
+                                    uc = url.openConnection() as HttpURLConnection
                                     uc.connectTimeout = 2000
                                     val code = uc.responseCode
-                                    // The server time comes from the HTTP Date header; with no
-                                    // such header this is 0, which is still taken as a success.
-                                    time = uc.date
+                                    // The server time comes from the HTTP Date header; a host
+                                    // that sends none (0) gives no time, and the next is tried.
+                                    time = uc.date.takeIf { it != 0L } ?: continue
                                     Log.e("NetStateUtils", "isNetOnline counts: $i=code: $code")
-                                    uc.disconnect()
                                     break
                                 } catch (e: Exception) {
                                     try {
@@ -128,6 +133,8 @@ object Time {
                                         "NetStateUtils",
                                         "isNetOnline false,msg=" + e.message + ", 第" + (i + 1) + " 次"
                                     )
+                                } finally {
+                                    uc?.disconnect()
                                 }
                             }
                         }
@@ -137,8 +144,8 @@ object Time {
                 val timeTaken = getOnlineTime()
                 var success = false
 
-                // A null time means every host failed or the device was offline, leaving the
-                // offset and synced flag unchanged.
+                // A null time means every host failed or sent no date, or the device was offline,
+                // leaving the offset and synced flag unchanged.
                 timeTaken?.let {
                     success = true
                     update(it)

@@ -79,7 +79,12 @@ public class NotifycationUpdater implements DownloadListener {
             return;
         }
         // One builder is reused for every event, so fields set by an earlier state (content
-        // intent, progress values, flags) stay in place unless a later branch overwrites them.
+        // intent, flags) stay in place unless a later branch overwrites them; an ended download
+        // shows no progress bar.
+        if (event.status.isEnd()) {
+            notificationBuilder.progressMax = notificationBuilder.progress = 0;
+            notificationBuilder.progressIndeterminate = false;
+        }
         if (event.status.isDownloaded()) {
 
             notificationBuilder.setContentTitle("下载完成");
@@ -125,10 +130,11 @@ public class NotifycationUpdater implements DownloadListener {
         intent.putExtra("DEST_FILE", file.getAbsolutePath());
         intent.putExtra("FILEPROVIDER", fileProviderAuthority);
         // From API 31 a PendingIntent must declare mutability; all extras are set here, so an
-        // immutable intent is enough.
+        // immutable intent is enough. The request code is the URL's hash, so each download has
+        // its own intent and extras.
         return Build.VERSION.SDK_INT >= 31
-                ? PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)
-                : PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                ? PendingIntent.getBroadcast(context, url.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)
+                : PendingIntent.getBroadcast(context, url.hashCode(), intent, PendingIntent.FLAG_ONE_SHOT);
     }
 
     // 点击后暂停下载
@@ -137,8 +143,8 @@ public class NotifycationUpdater implements DownloadListener {
         intent.setAction("notification_cancelled");
         intent.putExtra("DOWNLOAD_URL", url);
         return Build.VERSION.SDK_INT >= 31
-                ? PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)
-                : PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                ? PendingIntent.getBroadcast(context, url.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)
+                : PendingIntent.getBroadcast(context, url.hashCode(), intent, PendingIntent.FLAG_ONE_SHOT);
     }
 
     private static Notification buildNotification(NotificationBuilder compat) {

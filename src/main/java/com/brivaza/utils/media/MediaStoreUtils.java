@@ -66,9 +66,12 @@ public class MediaStoreUtils {
                 // On success the content Uri is returned as a string, not a file path.
                 return Rest.success(insert.toString());
             } else {
+                // A failed write leaves no empty row behind.
+                context.getContentResolver().delete(insert, null, null);
                 return Rest.fail(null, "保存失败", "outputStream=" + outputStream);
             }
         } catch (IOException e) {
+            context.getContentResolver().delete(insert, null, null);
             return Rest.fail(e, "保存失败", null);
         } finally {
             // Closed on every path, including failed writes.
@@ -89,12 +92,11 @@ public class MediaStoreUtils {
             outputStream = new FileOutputStream(file);
             if (source.write(outputStream)) {
                 MediaType mediaType = source.getMediaType();
-                // Only images are also added through the Images insert. Every saved file is then
-                // announced to the media scanner.
-                if (mediaType == MediaType.Image) {
-                    insertSystemPhotos(context, file);
+                // Images are added through the Images insert; other files, and images that insert
+                // failed, are announced to the media scanner, so each shows up once.
+                if (mediaType != MediaType.Image || insertSystemPhotos(context, file) == null) {
+                    refreshMediaScan(context, Uri.fromFile(file));
                 }
-                refreshMediaScan(context, Uri.fromFile(file));
                 // On success the absolute file path is returned, unlike the Uri string on API 29
                 // and above.
                 return Rest.success(file.getAbsolutePath());

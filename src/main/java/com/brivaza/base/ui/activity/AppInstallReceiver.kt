@@ -9,10 +9,10 @@ import com.evrato.deep.ApkFileInfo
 class AppInstallReceiver(apk: ApkFileInfo?) : BroadcastReceiver() {
 
     /**
-     * The constructor argument is never stored, so this stays null until it is assigned; while it
-     * is null every broadcast is ignored.
+     * The apk whose cached copy is deleted once it is installed; while it is null every broadcast
+     * is ignored.
      */
-    var pendingApk: ApkFileInfo? = null
+    var pendingApk: ApkFileInfo? = apk
 
     override fun onReceive(context: Context, intent: Intent?) {
         val apk = pendingApk?:return

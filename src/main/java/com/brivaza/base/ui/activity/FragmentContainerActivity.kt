@@ -33,22 +33,22 @@ class FragmentContainerActivity : VBActivity<ActivityFragmentContainerBinding>()
             binding.tvTitle.text = title
         }
 
-        // The cast throws if the named class is not a BaseContainerFragment.
-        val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
+        // The cast throws if the named class is not a BaseContainerFragment. On recreation the
+        // fragment restored in the container is used.
+        val fragment = (supportFragmentManager.findFragmentById(R.id.fm_fragment_container)
+            ?: supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
             .apply {
                 if (args != null) {
                     this.arguments = args
                 }
-            } as BaseContainerFragment
+            }) as BaseContainerFragment
         // Returning true marks the back press as handled; closing the activity is the only back
         // action.
         fragment.onBack = {
             finish()
             true
         }
-        // On recreation this adds another fragment instance, since it does not check
-        // savedInstanceState.
-        supportFragmentManager.commit {
+        if (!fragment.isAdded) supportFragmentManager.commit {
             this.add(R.id.fm_fragment_container, fragment)
         }
     }

@@ -35,11 +35,12 @@ internal suspend fun InstallWechatApkVm.loadDataInternal(uri: Uri) {
         // overwrites the earlier copy.
         val cacheFile = File(cacheDir, uri.toString().md5Hex())
         try {
-            // A null stream fails the !! below; like any other failure, it becomes a null result.
-            val input = ctx.contentResolver.openInputStream(uri)
+            // A null stream fails the !! before the cache file is opened; like any other failure,
+            // it becomes a null result.
+            val input = ctx.contentResolver.openInputStream(uri)!!
             val output = FileOutputStream(cacheFile)
             // copies the apk into the cache file and closes both streams
-            IOUtils.copy(input!!, output, true)
+            IOUtils.copy(input, output, true)
             val pm = ctx.packageManager
             val info = pm.getPackageArchiveInfo(cacheFile.absolutePath, 0)
             if (info != null) {

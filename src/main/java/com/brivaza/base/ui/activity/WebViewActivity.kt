@@ -148,7 +148,7 @@ class WebViewActivity : VBActivity<BaseActivityWebViewBinding>() {
 
     companion object {
         fun buildInnerWebUrl(context: Context, url: String): String? {
-            return "inner_web://${context.packageName}?uri=$url"
+            return "inner_web://${context.packageName}?uri=${Uri.encode(url)}"
         }
 
         fun startWithUri(context: Context, uri: String) {

@@ -3,19 +3,18 @@ package com.brivaza.base.ui.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 import unnamed.BaseViewHolder
 import unnamed.DataAdapter
 import unnamed.ItemBinder
 
 /**
- * Binder that hands subclasses the raw row view instead of a binding.
+ * Binder that hands subclasses the raw row view, inflated from [layoutId], instead of a binding.
  */
-abstract class ViewBinder<DataType> : ItemBinder<DataType> {
+abstract class ViewBinder<DataType>(@LayoutRes private val layoutId: Int) : ItemBinder<DataType> {
 
     override fun onCreateViewHolder(adapter: DataAdapter<DataType>, parent: ViewGroup, viewType: Int): BaseViewHolder<DataType> {
-        // Layout id 0 is passed to inflate as written, so this holder creation depends on that id
-        // resolving.
-        return ViewBinderHolder(LayoutInflater.from(parent.context).inflate(0, parent, false))
+        return ViewBinderHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
     override fun getItemViewType(adapter: DataAdapter<DataType>, viewType: Int): Int {

@@ -66,8 +66,8 @@ public abstract class FloatingView<V extends ViewBinding> extends RelativeLayout
         screenWidth = ScreenUtils.getScreenWidth(context);
         screenHeight = ScreenUtils.getScreenHeight(context, true);
         snapThreshold = ScreenUtils.dpToPx(this.context, 60F);
-        // Fixed at 3 pixels rather than the system touch slop; both axes must exceed it before a
-        // move counts as a drag.
+        // Fixed at 3 pixels rather than the system touch slop; a move past it on either axis
+        // starts a drag.
         touchSlop = 3;
         // 初始化一些参数
         layoutParams = new WindowManager.LayoutParams();
@@ -84,7 +84,9 @@ public abstract class FloatingView<V extends ViewBinding> extends RelativeLayout
         //窗口透明度
         layoutParams.alpha = 1F;
         //粘贴位置设置，只是赋值一次值，然后松后滑动到预期位置
-        layoutParams.x = screenWidth - getWidth();
+        // Not laid out yet, so the width comes from measuring the content first.
+        measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+        layoutParams.x = screenWidth - getMeasuredWidth();
         layoutParams.y = (int) (screenHeight * 0.75f);
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     }
@@ -183,9 +185,9 @@ public abstract class FloatingView<V extends ViewBinding> extends RelativeLayout
                 int desX = startX + touchX - downX;
                 int desY = startY + touchY - downY;
                 if (screenHeight > 0 && screenWidth > 0) {
-                    // Both axes must move past the slop; a purely horizontal or vertical drag does
-                    // not count as dragging.
-                    if (Math.abs(touchX - downX) > touchSlop && Math.abs(touchY - downY) > touchSlop) {
+                    // A move past the slop on either axis starts the drag, which then follows the
+                    // finger until it is lifted, even back near the starting point.
+                    if (dragging || Math.abs(touchX - downX) > touchSlop || Math.abs(touchY - downY) > touchSlop) {
                         dragging = true;
                         layoutParams.x = desX;
                         layoutParams.y = desY;
