@@ -3,6 +3,7 @@ package com.evrato.deep
 import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import com.brivaza.base.ui.activity.FragmentContainerActivity
@@ -129,6 +130,9 @@ class DevScreensTest {
         editor.binding.btnPreview.performClick()
         val writer = Host.next(WriterActivity::class.java)
         Host.waitFor { "周报" in Host.texts(writer.window.decorView) }
+        editor.binding.btnAddOption.performClick()
+        val option = editor.binding.rvOptions.getChildAt(0)
+        assertEquals(listOf("0", "300", "0"), listOf(R.id.etMinLen, R.id.etMaxLen, R.id.etFormatSort).map { option.findViewById<EditText>(it).text.toString() })
     }
 
     @Test

@@ -183,6 +183,15 @@ class SettingsTest {
     }
 
     @Test
+    fun appSettingsRecreatedShowTheirPageOnce() {
+        Host.started()
+        tap(home(3).window.decorView, "应用设置")
+        val page = Robolectric.buildActivity(FragmentContainerActivity::class.java, Host.started(FragmentContainerActivity::class.java)).setup()
+        page.recreate()
+        assertEquals(1, page.get().supportFragmentManager.fragments.count { it.id == R.id.fm_fragment_container })
+    }
+
+    @Test
     fun aboutShowsVersionAndTextAndChecksForUpdates() {
         Host.started()
         val about = openFromMe("关于我们", AboutActivity::class.java)
@@ -196,11 +205,20 @@ class SettingsTest {
             val dialog = Host.dialog<UpdateDialog>(about, "update")!!
             assertEquals(Host.server.updateContent, dialog.vb.tvUpdateAppInfo.text.toString())
             dialog.vb.ivUpdateClose.performClick()
+            // a forced update can be neither closed nor cancelled
+            Host.server.forceUpdate = true
+            tap(about.window.decorView, "检查更新")
+            Host.waitFor { Host.dialog<UpdateDialog>(about, "update").let { it != dialog && it?.view != null } }
+            val forced = Host.dialog<UpdateDialog>(about, "update")!!
+            assertFalse(forced.vb.ivUpdateClose.isShown || forced.vb.btnUpdateCancel.isShown)
+            forced.dismiss()
+            Host.server.forceUpdate = false
             Host.server.latestVersionCode = 1
             tap(about.window.decorView, "检查更新")
             Host.waitFor { AppConfig.updateResult.value?.value?.versionCode == 1 }
             assertEquals(null, Host.dialog<UpdateDialog>(about, "update"))
         } finally {
+            Host.server.forceUpdate = false
             Host.server.latestVersionCode = 1
         }
     }
@@ -230,6 +248,9 @@ class SettingsTest {
         home.supportFragmentManager.beginTransaction().add(R.id.home_container, list).commitNow()
         Host.waitFor { list.promptVm.prompts.value != null && list.promptVm.loading.value == false }
         assertEquals(0, list.promptVm.prompts.value!!.size)
+        // its view destroyed, as on the back stack, the list's observers go with it
+        home.supportFragmentManager.beginTransaction().detach(list).commitNow()
+        assertFalse(list.promptVm.prompts.hasObservers() || list.promptVm.loading.hasObservers())
     }
 
     @Test
@@ -279,7 +300,7 @@ class SettingsTest {
         assertTrue(saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("chatAI_"))
         tap(share.window.decorView, "分享")
         var chooser: Intent? = null
-        Host.waitFor { chooser = shadowOf(app).nextStartedActivity; chooser != null }
+        Host.waitFor { chooser = shadowOf(app).nextStartedActivity; chooser?.action == Intent.ACTION_CHOOSER }
         @Suppress("DEPRECATION")
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/*", send.type)

@@ -1,6 +1,16 @@
 package com.evrato.deep
 
+import android.os.Looper
 import android.widget.TextView
+import com.brivaza.base.net.ServerAddress
+import com.brivaza.base.utils.Time
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.time.Duration
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
 import androidx.fragment.app.DialogFragment
 import com.brivaza.base.ui.dialogs.ConfirmDialog
 import com.brivaza.chatai.ui.SplashActivity
@@ -52,9 +62,35 @@ class StartTest {
     }
 
     @Test
+    fun timeHostsAnsweringWithoutADateSyncNothing() {
+        Host.start()
+        val bare = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        thread(isDaemon = true) {
+            runCatching {
+                while (true) bare.accept().use { socket ->
+                    val request = socket.getInputStream().bufferedReader()
+                    while (!request.readLine().isNullOrEmpty()) continue
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\n\r\n".toByteArray())
+                }
+            }
+        }
+        val server = ServerAddress.value
+        ServerAddress.value = "http://127.0.0.1:${bare.localPort}/"
+        try {
+            // past any earlier sync's 10 seconds
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1))
+            assertFalse(runBlocking { Time.sync() })
+        } finally {
+            ServerAddress.value = server
+            bare.close()
+        }
+    }
+
+    @Test
     fun eachTabShowsItsItems() {
         Host.started()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
         val tabs = home.findViewById<TabLayout>(R.id.tabMain)
         fun shown(vararg texts: String) = Host.waitFor { Host.texts(home.window.decorView).containsAll(texts.toList()) }
         shown("AI画家", "水彩画家", "AI助手")
@@ -68,5 +104,8 @@ class StartTest {
         tabs.getTabAt(3)!!.select()
         shown("常见问题", "在线客服", "应用设置", "用户协议", "隐私协议", "关于我们", "分享APP")
         assertTrue(tabs.getTabAt(3)!!.isSelected)
+        // recreated, as on rotation: one tab shows, not the restored one under a new one
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it.id == R.id.home_container && !it.isHidden })
     }
 }

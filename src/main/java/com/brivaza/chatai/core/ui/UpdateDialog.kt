@@ -31,15 +31,17 @@ class UpdateDialog : BaseDialog<BaseDialogUpdateBinding>() {
             return
         }
         vb.apply {
-            // A forced update hides the cancel button; the close icon is still wired to dismiss.
+            // A forced update hides the cancel button and the close icon, which skips as cancel
+            // does.
             btnUpdateCancel.visibility = if (update.forceUpdate) View.GONE else View.VISIBLE
+            ivUpdateClose.visibility = btnUpdateCancel.visibility
             pbDownloadProgressbar.visibility = View.GONE
             tvUpdateAppInfo.text = update.updateContent
             btnUpdateCancel.setOnClickListener { dismissDialog(false, false); ignoreCallback() }
             // Confirm does not dismiss; the onConfirm callback decides whether the dialog stays
             // open.
             btnUpdateConfirm.setOnClickListener { onConfirm() }
-            ivUpdateClose.setOnClickListener { dismissDialog(false, false) }
+            ivUpdateClose.setOnClickListener { dismissDialog(false, false); ignoreCallback() }
         }
     }
 

@@ -9,7 +9,7 @@ import com.evrato.deep.ApkFileInfo as PendingInstall
 class AppInstallReceiver(pending: PendingInstall) : BroadcastReceiver() {
 
 
-    var pendingInstall: PendingInstall? = null
+    var pendingInstall: PendingInstall? = pending
 
 
     override fun onReceive(context: Context, intent: Intent?) {

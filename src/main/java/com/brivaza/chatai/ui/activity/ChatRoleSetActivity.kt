@@ -92,9 +92,9 @@ class ChatRoleSetActivity : VBActivity<ActivityChatRoleSetBinding>() {
         vb.btnConfirm
             .setOnClickListener(DialogClickListener(this, contextCountSelector))
         vb.btnSkip.setOnClickListener(ActivityClickListener(this))
-        // Set last so the counter reads 0/500 on open; the setText above already ran the
-        // watcher-free path.
-        vb.tvEditLenTips.text="0/500"
+        // Set last, as the setText above ran before the watcher: the counter counts the role
+        // already in the field.
+        vb.tvEditLenTips.text="${vb.etRole.length()}/500"
     }
 
     /**

@@ -7,6 +7,7 @@ import com.brivaza.chatai.App
 import com.brivaza.chatai.repo.net.NetRepo
 import com.brivaza.chatai.sso.model.Orders
 import com.brivaza.vms.LoadState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
@@ -30,6 +31,9 @@ class CheckPayVm : BaseViewModel() {
      * past maxRetries attempts.
      */
     private var retryCount = 0
+
+    /** The running poll, cancelled when a new load starts polling. */
+    private var pollJob: Job? = null
 
     fun delete(id: Long) {
         startLoading()
@@ -55,7 +59,8 @@ class CheckPayVm : BaseViewModel() {
                 if (check && !(orders.payEnd() && (!orders.isPaied() || orders.effect == 1))) {
                     loadState.value = LoadState.LOADING
                     // Polls the payment state with a growing delay until it ends or the retries run out
-                    viewModelScope.launch {
+                    pollJob?.cancel()
+                    pollJob = viewModelScope.launch {
                         while (retryCount < maxRetries) {
                             retryCount++
                             val restAfterPay = NetRepo.instance.checkOrderPay(orderId = id)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
+import androidx.fragment.app.commitNow
 import androidx.lifecycle.Lifecycle
 import cn.gravity.android.aop.GravityEngineAutoTrackHelper
 import com.google.android.material.tabs.TabLayout
@@ -71,6 +72,10 @@ class HomeActivity : VBActivity<ActivityHomeBinding>() {
             }
         }
         homeViewModel.attach(this)
+        // Tab fragments restored on recreation are removed; the tabs below add their own.
+        if (bundle != null) supportFragmentManager.commitNow {
+            supportFragmentManager.fragments.filter { it.id == R.id.home_container }.forEach { remove(it) }
+        }
         //底部导航栏设置
         fragments = mutableListOf()
         vb.tabMain.apply {

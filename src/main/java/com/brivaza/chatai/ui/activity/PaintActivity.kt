@@ -287,7 +287,8 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases the speech engine held by TtsHelper.
-        mTtts.release()
+        // Releases the speech engine held by TtsHelper, which a screen closed for missing data
+        // never made.
+        if (::mTtts.isInitialized) mTtts.release()
     }
 }

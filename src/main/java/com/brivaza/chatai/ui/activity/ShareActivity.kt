@@ -42,6 +42,7 @@ import java.io.File
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 分享页面
@@ -190,7 +191,8 @@ class ShareActivity : VBActivity<ActivityShareBinding>() {
                 context.cacheDir
             }
         val file = File(dir, fileName)
-        val result = FileUtils.saveImgSync(bitmap, file)
+        // The large capture is compressed and written off the main thread.
+        val result = withContext(Dispatchers.IO) { FileUtils.saveImgSync(bitmap, file) }
         if (!result) {
             showToast("保存失败")
         } else {

@@ -78,10 +78,9 @@ class PromptListFragment : BaseBindingFragment<FragmentPromptListBinding>() {
             model.guideMessage = guideMessage
             ChatActivity.start(requireContext(), model)
         }
-        // Observed with the fragment, not viewLifecycleOwner, so updates continue for the
-        // fragment's whole lifetime.
-        promptVm.loading.observe(this, LoadStateObserver(this))
-        promptVm.prompts.observe(this, AdapterListObserver(adapter, 2))
+        // Observed with viewLifecycleOwner, so a destroyed view's observers go with it.
+        promptVm.loading.observe(viewLifecycleOwner, LoadStateObserver(this))
+        promptVm.prompts.observe(viewLifecycleOwner, AdapterListObserver(adapter, 2))
         val ctx = requireContext()
         // Loading is marked before the coroutine starts, so the load-state observer sees it first.
         promptVm.startLoading()

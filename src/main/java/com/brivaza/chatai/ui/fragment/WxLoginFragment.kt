@@ -55,7 +55,7 @@ class WxLoginFragment : BaseBindingFragment<EmptyBinding>() {
             viewModel.loginResult.postValue(Rest.createFailure(msg = "您还未安装微信客户端"))
         }
         // 注册回调观察者
-        AuthBus.result.observe(activity, WxLoginCallback(viewModel, activity))
+        AuthBus.result.observe(viewLifecycleOwner, WxLoginCallback(viewModel, activity))
     }
 
     private fun close() {

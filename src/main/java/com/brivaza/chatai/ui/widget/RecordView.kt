@@ -35,9 +35,8 @@ class RecordView(context: Context?, attr: AttributeSet?) : View(context, attr) {
     fun setIndex(index:Int){
         selectedIndex = when {
             index < 0 -> 0
-            // The upper clamp is count - 1, so at most 15 of the 16 bars are ever white, even at
-            // 1.0.
-            index >= count -> count - 1
+            // The upper clamp is count, so at 1.0 all 16 bars are white.
+            index >= count -> count
             else -> {
                 index
             }
