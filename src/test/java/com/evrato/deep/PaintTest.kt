@@ -134,10 +134,19 @@ class PaintTest {
     }
 
     @Test
+    fun pullingDownWithNothingEarlierEndsTheLoading() {
+        Host.started()
+        val paint = openPainter("动漫画家").get()
+        paint.vb.refreshLayout.autoRefresh()
+        Host.waitFor { paint.vm.loading.value == false }
+    }
+
+    @Test
     fun closesWithoutPainter() {
         Host.started()
-        val paint = Robolectric.buildActivity(PaintActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(PaintActivity::class.java).setup()
         assertEquals("数据异常", ShadowToast.getTextOfLatestToast())
-        assertTrue(paint.isFinishing)
+        assertTrue(screen.get().isFinishing)
+        screen.destroy()
     }
 }

@@ -39,9 +39,10 @@ class WriterEditOption(
     }
 
     /**
-     * format is given to String.format as is, so any % in it is read as a format specifier.
+     * The value fills the ### slot of format, as in WriterModel.format; format goes to
+     * String.format, so any other % in it is read as a format specifier.
      */
     fun result(value: String): String {
-        return format.format(value)
+        return format.replace(WriterModel.PLACE_HOLDER, "%s").format(value)
     }
 }

@@ -26,6 +26,8 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.nio.charset.StandardCharsets
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -42,12 +44,13 @@ object AiModuleFactory {
     private const val KEY_ASSISTANT = "KEY_ASSISTANT"
     private const val KEY_WRITER = "KEY_WRITER"
 
-    private val writers = LinkedHashSet<WriterModel>()
-    private val writerGroups = mutableListOf<WriterGroupAsset>()
-    private val assistants = LinkedHashSet<AssistantTextModel>()
-    private val painters = mutableListOf<AssistantPaintModel>()
+    // Copy-on-write, so the getters can read while init reloads them on the IO dispatcher.
+    private val writers = CopyOnWriteArraySet<WriterModel>()
+    private val writerGroups = CopyOnWriteArrayList<WriterGroupAsset>()
+    private val assistants = CopyOnWriteArraySet<AssistantTextModel>()
+    private val painters = CopyOnWriteArrayList<AssistantPaintModel>()
     private val LOGGER by lazy { Logger.create(this::class.java.simpleName, false) }
-    private val hiddenModuleTitles = mutableListOf<String>()
+    private val hiddenModuleTitles = CopyOnWriteArrayList<String>()
 
 
     suspend fun getPainters(): List<AssistantPaintModel> {
@@ -249,7 +252,8 @@ object AiModuleFactory {
             initInProgress = false
         }
         // A concurrent caller does not wait. It gets false immediately while another init is
-        // loading, and the getters then read whatever the collections currently hold.
+        // loading, and the getters then read whatever the collections currently hold, without
+        // failing on the reload.
         if (initInProgress) {
             return false
         }

@@ -147,6 +147,7 @@ object UserManager : AppInitializer {
             val engineSdk = GravityManager.engineSdk
             if (engineSdk != null) {
                 val distinctId = info.id.toString()
+                val previousDistinctId = GravityManager.distinctId
                 GravityManager.distinctId = distinctId
                 val accountId = GravityManager.accountId
                 // A different analytics account id triggers registration under this user's id.
@@ -162,7 +163,7 @@ object UserManager : AppInitializer {
                             GravityRegisterCallback(accountId2)
                         )
                     }
-                } else if (distinctId != GravityManager.distinctId) {
+                } else if (distinctId != previousDistinctId) {
                     engineSdk.login(distinctId)
                     GravityManager.distinctId = distinctId
                 }
@@ -202,7 +203,7 @@ object UserManager : AppInitializer {
             userPrefs.remove2("user_info")
         }
 
-        this.syncEnabled = !syncEnabled
+        this.syncEnabled = syncEnabled
 
         // When both the old and new user are null, nothing is posted, so logged-out observers
         // aren't notified again.

@@ -27,9 +27,8 @@ class ChatModelHistoryVm : BaseViewModel() {
                 load()
                 App.instance.showToast("清除完成")
             } else {
-                // The same message is shown whether or not deletion succeeded, and the list is
-                // reloaded only on success.
-                App.instance.showToast("清除完成")
+                // The list is reloaded only on success.
+                App.instance.showToast("清除失败")
             }
 
         }

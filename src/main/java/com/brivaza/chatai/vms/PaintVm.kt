@@ -482,9 +482,12 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
         viewModelScope.launch {
             loading.value = true
             val id = model?.id ?: return@launch
-            // minOf throws on an empty list, so this needs at least one message with a non-zero
-            // time; messages created without a time are skipped.
-            val earlyTime = messages.filter { it.time != 0L }.minOf { it.time }
+            // Messages created without a time are skipped; with no timed message there is nothing
+            // older to page back to.
+            val earlyTime = messages.filter { it.time != 0L }.minOfOrNull { it.time } ?: run {
+                loading.value = false
+                return@launch
+            }
             val msg = ChatDbRepo.instance.loadMessage(id, earlyTime, 40)
             // Older messages go to the front, and refreshList(false) keeps the list from jumping
             // to the bottom while paging back.
