@@ -61,6 +61,17 @@ class FlutterTest {
     }
 
     @Test
+    fun anEngineDetachedLeavesTheOtherAnswering() {
+        Host.start()
+        val plugin = FlutterBasePlugin()
+        val first = FlutterPlugin.FlutterPluginBinding(app, FlutterEngine(app).dartExecutor.binaryMessenger)
+        plugin.onAttachedToEngine(first)
+        val second = engine()
+        plugin.onDetachedFromEngine(first)
+        assertEquals("收到参数小明", second.call("com.brivaza.flutter.testChannel", "testString", mapOf("name" to "小明")))
+    }
+
+    @Test
     fun initChannelRunsTheInitSteps() {
         val engine = engine()
         assertEquals(true, engine.call("com.brivaza.flutter.InitChannel", "preInit"))

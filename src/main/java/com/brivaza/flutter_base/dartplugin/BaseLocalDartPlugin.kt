@@ -16,9 +16,12 @@ abstract class BaseLocalDartPlugin : MethodChannel.MethodCallHandler, Plugin {
     private var attachedContext: Context? = null
     private lateinit var methodChannel: MethodChannel
     private val methodRegisterMap: MutableMap<String, MethodDelegate<*>> = mutableMapOf()
+    /** Engines attached and not yet detached; one plugin instance serves them all. */
+    private var attachedEngines = 0
 
 
     override fun attach(context: Context, messenger: BinaryMessenger) {
+        attachedEngines++
         this.attachedContext = context
         // Creating the channel again on each attach lets a new engine messenger replace the old
         // one.
@@ -32,9 +35,11 @@ abstract class BaseLocalDartPlugin : MethodChannel.MethodCallHandler, Plugin {
     }
 
     /**
-     * Calling detach before attach throws, because methodChannel is lateinit.
+     * Calling detach before attach throws, because methodChannel is lateinit. While another
+     * engine is still attached, its channel and the context stay.
      */
     override fun detach() {
+        if (--attachedEngines > 0) return
         attachedContext = null
         methodChannel.setMethodCallHandler(null)
     }

@@ -38,9 +38,8 @@ public class AlbumUtils {
         FileOutputStream fos = null;
         File pictureFile = new File(absoluteDir, fileName);
 
-        // Only makes parent folders when DCIM itself exists, so a fileName with subfolders fails
-        // with FileNotFoundException if DCIM is missing.
-        if (absoluteDir.exists()) {
+        // Makes DCIM and any subfolders of fileName when they are missing.
+        if (!pictureFile.getParentFile().exists()) {
             pictureFile.getParentFile().mkdirs();
         }
 

@@ -39,14 +39,14 @@ class SpManager(val name: String, context: Context) {
                 Int::class -> sp.getInt(key, defaultValue as Int)
                 Long::class -> sp.getLong(key, defaultValue as Long)
                 Float::class -> sp.getFloat(key, defaultValue as Float)
-                String::class -> sp.getString(key, defaultValue as String)
+                String::class -> sp.getString(key, defaultValue as String?)
                 else -> throw Exception("not support:"+ T::class.java)
             }as? T ?: defaultValue
         }catch (e: Exception){
             e.printStackTrace()
             // A stored value whose type differs from the request makes the getter throw; the entry
-            // is dropped so later reads return the default.
-            remove(key)
+            // is dropped so later reads return the default. An unsupported type keeps it.
+            if (e is ClassCastException) remove(key)
         }
         return result
     }
