@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.brivaza.base.net.ServerAddress
+import com.brivaza.base.ui.dialogs.ConfirmDialog
 import com.brivaza.chatai.model.ChatMessage
 import com.brivaza.chatai.sso.UserManager
 import com.brivaza.chatai.ui.activity.FavoriteActivity
@@ -137,6 +138,11 @@ class PaintTest {
     fun pullingDownWithNothingEarlierEndsTheLoading() {
         Host.started()
         val paint = openPainter("动漫画家").get()
+        // history cleared, as another test may have painted here: this painter has no greeting
+        paint.vb.ivClearHistory.performClick()
+        Host.waitFor { Host.dialog<ConfirmDialog>(paint, "dialog_message")?.view != null }
+        Host.dialog<ConfirmDialog>(paint, "dialog_message")!!.vb.buttonRight.performClick()
+        Host.waitFor { paint.vm.messages.isEmpty() }
         paint.vb.refreshLayout.autoRefresh()
         Host.waitFor { paint.vm.loading.value == false }
     }

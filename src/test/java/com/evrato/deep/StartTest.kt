@@ -2,28 +2,28 @@ package com.evrato.deep
 
 import android.os.Looper
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.brivaza.base.net.ServerAddress
+import com.brivaza.base.ui.dialogs.ConfirmDialog
 import com.brivaza.base.utils.Time
+import com.brivaza.chatai.ui.SplashActivity
+import com.brivaza.chatai.ui.activity.HomeActivity
+import com.google.android.material.tabs.TabLayout
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.time.Duration
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertFalse
-import org.robolectric.Shadows.shadowOf
-import androidx.fragment.app.DialogFragment
-import com.brivaza.base.ui.dialogs.ConfirmDialog
-import com.brivaza.chatai.ui.SplashActivity
-import com.brivaza.chatai.ui.activity.HomeActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
