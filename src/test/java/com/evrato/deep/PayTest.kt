@@ -114,6 +114,16 @@ class PayTest {
         assertTrue(UserManager.isVip())
     }
 
+    /** The pay page's link into the Alipay app. */
+    private val toAlipay = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse("alipays://platformapi/startapp?appId=20000067")
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
     @Test
     fun alipayPageEndsInACheckThatFindsItUnpaidAndOffersRepay() {
         buyVip("13910000003", wx = false)
@@ -121,14 +131,6 @@ class PayTest {
         val web = shadowOf(pay.vb.webView)
         assertEquals("com.evrato.deep", web.lastAdditionalHttpHeaders["packageName"])
         assertTrue(URL(web.lastLoadedUrl).readText().contains("待支付"))
-        val toAlipay = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("alipays://platformapi/startapp?appId=20000067")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
         assertTrue(web.webViewClient.shouldOverrideUrlLoading(pay.vb.webView, toAlipay))
         assertEquals("alipays", shadowOf(app).nextStartedActivity.data?.scheme)
         Host.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
@@ -139,6 +141,17 @@ class PayTest {
         assertEquals("重新支付", order.vb.btnOrderConfirm.text.toString())
         order.vb.btnOrderConfirm.performClick()
         assertEquals("order_repay", Host.started(BuyVipActivity::class.java).getStringExtra("key_from"))
+    }
+
+    @Test
+    fun givingUpAlipayTellsTheBuyScreenAndClosesThePage() {
+        buyVip("13910000007", wx = false)
+        val pay = Host.next(AlipayWebActivity::class.java)
+        assertTrue(shadowOf(pay.vb.webView).webViewClient.shouldOverrideUrlLoading(pay.vb.webView, toAlipay))
+        Host.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        toast("用户已取消")
+        assertTrue(pay.isFinishing)
     }
 
     @Test
