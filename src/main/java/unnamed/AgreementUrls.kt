@@ -13,7 +13,7 @@ import com.brivaza.chatai.core.init.AppSettings
 object AgreementUrls {
     val baseUrl: BaseUrl
         get() {
-            val name = App.appSettings.spManager.get3(AppSettings.KEYS.BASE_URL, BaseUrl.ONLINE.name)
+            val name = App.appSettings.spManager.get(AppSettings.KEYS.BASE_URL, BaseUrl.ONLINE.name)
             return BaseUrl.values().firstOrNull { it.name == name } ?: BaseUrl.ONLINE
         }
 

@@ -34,7 +34,7 @@ class UpgradeGoodStore {
 
     fun clear() {
         wrapper = null
-        sp?.remove2(KEY)
+        sp?.remove(KEY)
         goodLiveData.postValue(null)
     }
 

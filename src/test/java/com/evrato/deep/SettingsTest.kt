@@ -178,7 +178,7 @@ class SettingsTest {
                 switch.performClick()
             }
         } finally {
-            settings.spManager.remove2("CURRENT_AI_MODEL")
+            settings.spManager.remove("CURRENT_AI_MODEL")
         }
     }
 

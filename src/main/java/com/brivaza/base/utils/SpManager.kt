@@ -15,7 +15,7 @@ class SpManager(val mmkvId: String, context: Context) {
         return preferences
     }
 
-    fun remove2(key: String) {
+    fun remove(key: String) {
         // commit writes synchronously, blocking the caller until done.
         getSp().edit().remove(key).commit()
     }
@@ -25,7 +25,7 @@ class SpManager(val mmkvId: String, context: Context) {
      * is none.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T> get3(key: Enum<*>, default: T): T {
+    fun <T> get(key: Enum<*>, default: T): T {
         val sp = getSp()
         return when (default) {
             is Boolean -> sp.getBoolean(key.name, default)

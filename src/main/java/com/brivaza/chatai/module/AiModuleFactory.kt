@@ -79,7 +79,7 @@ object AiModuleFactory {
             localCache.getSp().getString(KEY_ASSISTANT, "")
         } catch (e: Exception) {
             e.printStackTrace()
-            localCache.remove2(KEY_ASSISTANT)
+            localCache.remove(KEY_ASSISTANT)
             null
         } ?: ""
         // The saved value is a comma-joined list of ids. Blanks are dropped, so an empty string
@@ -171,7 +171,7 @@ object AiModuleFactory {
             localCache.getSp().getString(KEY_WRITER, "")
         } catch (e: Exception) {
             e.printStackTrace()
-            localCache.remove2(KEY_WRITER)
+            localCache.remove(KEY_WRITER)
             null
         } ?: ""
         var newSet = ids.split(",").toList().filter {

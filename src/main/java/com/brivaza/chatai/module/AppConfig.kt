@@ -105,7 +105,7 @@ object AppConfig {
             spManager.getSp().getString("common_config", "")
         } catch (e: Exception) {
             e.printStackTrace()
-            spManager.remove2("common_config")
+            spManager.remove("common_config")
             ""
         }
 
@@ -161,7 +161,7 @@ object AppConfig {
             spManager.getSp().getString(KEY_AI_MODEL, "")
         } catch (e: Exception) {
             e.printStackTrace()
-            spManager.remove2(KEY_AI_MODEL)
+            spManager.remove(KEY_AI_MODEL)
             ""
         }
 

@@ -47,7 +47,7 @@ object UserManager : AppInitializer {
                 ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
-            userPrefs.remove2("user_info")
+            userPrefs.remove("user_info")
             ""
         }
         val userInfo: UserInfo? = try {
@@ -68,7 +68,7 @@ object UserManager : AppInitializer {
                 ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
-            userPrefs.remove2("KEY_UPDATE_GOODS")
+            userPrefs.remove("KEY_UPDATE_GOODS")
             ""
         }
 
@@ -200,7 +200,7 @@ object UserManager : AppInitializer {
             editor.commit()
         } else {
             upgradeGoodStore.clear()
-            userPrefs.remove2("user_info")
+            userPrefs.remove("user_info")
         }
 
         this.syncEnabled = syncEnabled

@@ -30,7 +30,7 @@ class AppUpdateInfo(
                 // forced update ignores that setting.
                 if (showNotTip) {
                     // Default 0 means no version has been ignored yet.
-                    val igVersionCode = App.appSettings.spManager.get3(AppSettings.KEYS.IGNORE_UPDATE_VERSION, 0)
+                    val igVersionCode = App.appSettings.spManager.get(AppSettings.KEYS.IGNORE_UPDATE_VERSION, 0)
                     if (igVersionCode == versionCode) {
                         return false
                     }

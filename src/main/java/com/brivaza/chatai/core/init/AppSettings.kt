@@ -26,7 +26,7 @@ class AppSettings(val context: Context) {
         }
         // The model is stored by enum name, so renaming a ChatModel constant drops a user's saved
         // choice.
-        val get = spManager.get3(KEYS.CURRENT_AI_MODEL, ChatModel.GPT_3.name)
+        val get = spManager.get(KEYS.CURRENT_AI_MODEL, ChatModel.GPT_3.name)
         val first = aiModelConfig.list.firstOrNull {
             it.model.name == get
         } ?: return aiModelConfig.model
@@ -34,23 +34,23 @@ class AppSettings(val context: Context) {
     }
 
     fun getAgreeAccept(): Boolean {
-        return spManager.get3(KEYS.AGREE_ACCEPT, false)
+        return spManager.get(KEYS.AGREE_ACCEPT, false)
     }
 
     fun getSendAssistantFunction(): Boolean {
-        return spManager.get3(KEYS.SEND_ASSISTANT_FUNCTION, true)
+        return spManager.get(KEYS.SEND_ASSISTANT_FUNCTION, true)
     }
 
     fun getCutContext(): Boolean {
-        return spManager.get3(KEYS.CUT_CONTEXT, true)
+        return spManager.get(KEYS.CUT_CONTEXT, true)
     }
 
     fun getMarkDown(): Boolean {
-        return spManager.get3(KEYS.MARK_DOWN, true)
+        return spManager.get(KEYS.MARK_DOWN, true)
     }
 
     fun getRespByHistory(): Boolean {
-        return spManager.get3(KEYS.RESP_BY_HISTORY, false)
+        return spManager.get(KEYS.RESP_BY_HISTORY, false)
     }
 
     @Keep

@@ -51,7 +51,7 @@ class HomeActivity : VBActivity<ActivityHomeBinding>() {
         } catch (e: Exception) {
             e.printStackTrace()
             //发生异常则删除该key
-            spManager.remove2(key)
+            spManager.remove(key)
             true
         }
         if (show) {
