@@ -34,12 +34,12 @@ abstract class VBActivity<VB: ViewBinding> : BaseActivity() {
             clazz = clazz.superclass
         }
         // The first type argument must be a class with a static inflate(LayoutInflater).
-        val bindClass = type!!.actualTypeArguments[DEFAULT_VALUE] as Class<*>
+        val bindClass = type!!.actualTypeArguments[BINDING_TYPE_INDEX] as Class<*>
         bindClass.getDeclaredMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, layoutInflater) as VB
     }
 
     companion object {
-        const val DEFAULT_VALUE: Int = 0
+        const val BINDING_TYPE_INDEX: Int = 0
     }
 }
