@@ -39,8 +39,7 @@ open class BaseDialog<VB : ViewBinding> : DialogFragment, LoadingHost {
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val d = super.onCreateDialog(savedInstanceState)
-        return d
+        return super.onCreateDialog(savedInstanceState)
     }
 
     open fun initView(root: View) {}
