@@ -101,12 +101,12 @@ open class BaseDialog<VB : ViewBinding> : DialogFragment, LoadingHost {
         // type; otherwise the cast or method lookup throws.
         val type = javaClass.genericSuperclass
         val clazz = (type as ParameterizedType).actualTypeArguments[0]
-        val deMethod = (clazz as Class<*>).getDeclaredMethod("inflate",
+        val inflateMethod = (clazz as Class<*>).getDeclaredMethod("inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.java)
         // Passes false so the root is not attached; the dialog attaches it.
-        binding = deMethod.invoke(null, layoutInflater, container, false) as VB
+        binding = inflateMethod.invoke(null, layoutInflater, container, false) as VB
         return binding!!.getRoot()
     }
 
