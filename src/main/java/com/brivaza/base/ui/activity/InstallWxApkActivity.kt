@@ -66,7 +66,6 @@ class InstallWxApkActivity: VBActivity<ActivityInstallWxApkBinding>() {
             onBackPressedDispatcher.onBackPressed()
             return
         }
-        val packageName = packageName
         packageManager.getLaunchIntentForPackage(packageName)?.apply {
             putExtra("KEY_LOAD_DATA", true)
             putExtra("KEY_ENTER_MAIN", true)
