@@ -95,8 +95,8 @@ class SelectListDialog<D> : BaseDialog<DialogSelectListBinding>(
             )
         }
         // The callback runs before dismiss, and both run on every row tap.
-        adapter.onItemClick = { position, items: SelectItem<D> ->
-            this@SelectListDialog.onChange?.invoke(position, items.value)
+        adapter.onItemClick = { position, item: SelectItem<D> ->
+            this@SelectListDialog.onChange?.invoke(position, item.value)
             dismiss()
         }
         // The action row is always hidden; the cancel view below is still wired to close the
