@@ -7,6 +7,6 @@ import android.content.Intent
 class RegToWxReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // Registers the app with the WeChat API on every broadcast this receiver gets.
-        WxGlobals.api.registerApp("YOUR_WX_APP_ID")
+        WxGlobals.api.registerApp(WxGlobals.APP_ID)
     }
 }
