@@ -58,12 +58,11 @@ public class NotifycationUpdater implements DownloadListener {
         notificationBuilder = new NotificationBuilder(this.context, "download");
         Notification notification = notificationBuilder.notification;
         notification.icon = this.context.getApplicationInfo().icon;
-        // -1 is PRIORITY_LOW, which keeps pre-channel devices quiet as well.
-        notificationBuilder.priority = -1;
+        // PRIORITY_LOW keeps pre-channel devices quiet as well.
+        notificationBuilder.priority = NotificationCompat.PRIORITY_LOW;
         // 静音
         notification.sound = null;
-        // -1 is the default stream type.
-        notification.audioStreamType = -1;
+        notification.audioStreamType = Notification.STREAM_DEFAULT;
         notification.audioAttributes = new AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)
