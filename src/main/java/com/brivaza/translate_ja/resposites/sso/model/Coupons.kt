@@ -32,7 +32,7 @@ data class Coupons(
     val descInfo
         get(): String {
             // Type 1 is a coin coupon; every other type value is shown as membership days.
-            if (type == 1) {
+            if (type == TYPE_COIN) {
                 return "${value}金币抵用券"
             } else {
                 return "${value}天会员抵用券"
