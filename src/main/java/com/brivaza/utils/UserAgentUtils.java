@@ -25,7 +25,7 @@ public class UserAgentUtils {
         String mobileProduct = Build.PRODUCT;
         String display = Build.DISPLAY;
         String id = Build.ID;
-        String bulider = Build.BRAND;
+        String brand = Build.BRAND;
         String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
         // Result looks like "Dalvik/2.1.0 (Linux; U; Android 30 11; model; maker; brand; product;
         // display; id; )". It has the SDK number before the release, and a trailing "; " before
@@ -34,7 +34,7 @@ public class UserAgentUtils {
         result.append(sdkVersion).append(" ").append(version).append("; ");
         result.append(mobileModel).append("; ");
         result.append(mobileMaker).append("; ");
-        result.append(bulider).append("; ");
+        result.append(brand).append("; ");
         result.append(mobileProduct).append("; ");
         result.append(display).append("; ");
         result.append(id).append("; ");
