@@ -121,14 +121,14 @@ public class IMEIUtil {
         return imei;
     }
 
-    private static String getDeviceIdFromSystemApi(Context context, int solt) {
+    private static String getDeviceIdFromSystemApi(Context context, int slot) {
         String imei = "";
         try {
             TelephonyManager tm = (TelephonyManager) context.getApplicationContext()
                     .getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null) {
                 // May return null. getDeviceId treats that the same as "".
-                imei = tm.getDeviceId(solt);
+                imei = tm.getDeviceId(slot);
             }
         } catch (Throwable tr) {
         }
