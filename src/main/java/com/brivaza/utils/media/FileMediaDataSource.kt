@@ -16,12 +16,11 @@ class FileMediaDataSource(data: MediaData<String>) : AbstractMediaDataSource<Str
         if (!file.exists()){
             return false
         }
-        val ret = try {
+        return try {
             IOUtils.copy(FileInputStream(file), outStream, true)
         } catch (ex: FileNotFoundException) {
             ex.printStackTrace()
             false
         }
-        return ret
     }
 }
