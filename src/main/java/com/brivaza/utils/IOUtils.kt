@@ -18,8 +18,7 @@ object IOUtils {
         return try {
             // Both streams are closed by the inner copy, the source also when the target cannot
             // be opened; a missing source throws before any copy and yields false.
-            val result:Boolean = FileInputStream(src).use { copy(it, (FileOutputStream(target)), true) }
-            result
+            FileInputStream(src).use { copy(it, FileOutputStream(target), true) }
         } catch (e: Exception) {
             e.printStackTrace()
             false
