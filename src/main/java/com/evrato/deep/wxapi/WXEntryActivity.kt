@@ -18,7 +18,6 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         log(this, "onCreate")
-        val intent = intent
         WxGlobals.api.handleIntent(intent, this)
     }
 
