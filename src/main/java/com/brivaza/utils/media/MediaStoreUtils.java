@@ -29,7 +29,7 @@ public class MediaStoreUtils {
         try {
             // From API 29 (scoped storage) the MediaStore insert path needs no storage permission.
             // Older versions write a file directly and require WRITE_EXTERNAL_STORAGE.
-            if (Build.VERSION.SDK_INT >= 29) {//Android 10分区存储
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {//Android 10分区存储
                 return saveMediaToQ(context, source);
             } else if (ContextCompat.checkSelfPermission(
                     context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
