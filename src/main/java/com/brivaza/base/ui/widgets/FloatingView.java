@@ -128,11 +128,11 @@ public abstract class FloatingView<V extends ViewBinding> extends RelativeLayout
             public void onAnimationUpdate(ValueAnimator animation) {
                 // The value is a single axis coordinate, either x or y depending on
                 // snapHorizontal.
-                int animX = (int) animation.getAnimatedValue();
+                int coordinate = (int) animation.getAnimatedValue();
                 if (snapHorizontal) {
-                    layoutParams.x = animX;
+                    layoutParams.x = coordinate;
                 } else {
-                    layoutParams.y = animX;
+                    layoutParams.y = coordinate;
                 }
                 windowManager.updateViewLayout(FloatingView.this, layoutParams);
                 savedX = layoutParams.x;
