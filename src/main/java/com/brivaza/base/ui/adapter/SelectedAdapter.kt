@@ -30,13 +30,13 @@ constructor(
      */
     override fun setData(datas: Collection<SelectItem<T>>) {
         if (mode == MODE.SINGLE) {
-            var getValue = false
+            var selectedSeen = false
             datas.forEach {
                 if (it.selected) {
-                    if (getValue) {
+                    if (selectedSeen) {
                         it.selected = false
                     }
-                    getValue = true
+                    selectedSeen = true
                 }
             }
         } else if (mode == MODE.NONE) {
