@@ -44,16 +44,16 @@ abstract class BaseNetRepo<T : Any> {
      */
     fun getService(): T {
         if (apiService == null) {
-            val constructor = Retrofit.Builder()
-            constructor.addCallAdapterFactory(CoroutineCallAdapterFactory())
-            constructor.addConverterFactory(GsonConverterFactory.create(Gson()))
-            constructor.client(clientLazy.value)
-            constructor.baseUrl(getBaseUrl())
-            val build = constructor.build()
+            val builder = Retrofit.Builder()
+            builder.addCallAdapterFactory(CoroutineCallAdapterFactory())
+            builder.addConverterFactory(GsonConverterFactory.create(Gson()))
+            builder.client(clientLazy.value)
+            builder.baseUrl(getBaseUrl())
+            val retrofit = builder.build()
             // the service interface is the type argument of the concrete subclass
             @Suppress("UNCHECKED_CAST")
             val serviceType = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<T>
-            apiService = build.create(serviceType)
+            apiService = retrofit.create(serviceType)
         }
         return apiService!!
     }
