@@ -67,19 +67,18 @@ open class BaseDialog<VB : ViewBinding> : DialogFragment, LoadingHost {
                 // Width, height and gravity are written only when set, so unset values keep the
                 // window defaults.
                 config.width?.let {
-                    params.width = it.toInt()
+                    params.width = it
                 }
                 config.height?.let {
-                    params.height = it.toInt()
+                    params.height = it
                 }
                 config.gravity?.let {
-                    params.gravity = it.toInt()
+                    params.gravity = it
                 }
                 config.dimAmount?.let {
-                    val amount = it.toFloat()
                     // FLAG_DIM_BEHIND is needed for dimAmount to take effect.
                     window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-                    params.dimAmount = amount
+                    params.dimAmount = it
                 }
 
                 // Attributes are changed on a copy and applied only by this call.
