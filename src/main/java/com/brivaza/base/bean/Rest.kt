@@ -29,8 +29,8 @@ class Rest<out T>(
     /**
      * Plain equality; a failed Rest has a null value, so eq(null) is true for it.
      */
-    fun eq(et: @UnsafeVariance T): Boolean {
-        return et == value
+    fun eq(other: @UnsafeVariance T): Boolean {
+        return other == value
     }
 
     override fun toString(): String {
