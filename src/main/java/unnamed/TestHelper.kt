@@ -1,25 +1,26 @@
 package unnamed
 
 import com.brivaza.base.ui.base.BaseDialog
-import com.brivaza.chatai.ui.activity.DialogItem1
-import com.brivaza.chatai.ui.activity.DialogItem10
-import com.brivaza.chatai.ui.activity.DialogItem11
-import com.brivaza.chatai.ui.activity.DialogItem2
-import com.brivaza.chatai.ui.activity.DialogItem3
-import com.brivaza.chatai.ui.activity.DialogItem4
-import com.brivaza.chatai.ui.activity.DialogItem5
-import com.brivaza.chatai.ui.activity.DialogItem6
-import com.brivaza.chatai.ui.activity.DialogItem7
-import com.brivaza.chatai.ui.activity.DialogItem8
-import com.brivaza.chatai.ui.activity.DialogItem9
+import com.brivaza.chatai.ui.activity.ActionDialogItem
+import com.brivaza.chatai.ui.activity.ActivityBoundDialogItem
+import com.brivaza.chatai.ui.activity.ConfirmDialogItem
+import com.brivaza.chatai.ui.activity.ContextDialogItem
+import com.brivaza.chatai.ui.activity.EmptyDialogItem
+import com.brivaza.chatai.ui.activity.LoginSelectDialogItem
+import com.brivaza.chatai.ui.activity.MessageDialogItem
+import com.brivaza.chatai.ui.activity.PlaceholderDialogItem
+import com.brivaza.chatai.ui.activity.SelectListDialogItem
+import com.brivaza.chatai.ui.activity.SliderDialogItem
 import com.brivaza.chatai.ui.activity.TestActivity
+import com.brivaza.chatai.ui.activity.UpdateGoodDialogItem
 
 /**
  * The dialogs TestActivity's dialog button shows one after another.
  */
 class TestHelper(activity: TestActivity) {
     val dialogs: List<() -> BaseDialog<*>> = listOf(
-        DialogItem1(activity), DialogItem2, DialogItem3, DialogItem4(activity), DialogItem5, DialogItem6(activity),
-        DialogItem7, DialogItem8, DialogItem9, DialogItem10, DialogItem11,
+        ActivityBoundDialogItem(activity), EmptyDialogItem, LoginSelectDialogItem, ContextDialogItem(activity),
+        UpdateGoodDialogItem, MessageDialogItem(activity), ConfirmDialogItem, ActionDialogItem,
+        PlaceholderDialogItem, SliderDialogItem, SelectListDialogItem,
     )
 }

@@ -6,7 +6,7 @@ import com.brivaza.chatai.ui.dialogs.LoginSelectDialog
 /**
  * Returns a new LoginSelectDialog on every call and holds no state.
  */
-object DialogItem3 : () -> BaseDialog<*> {
+object LoginSelectDialogItem : () -> BaseDialog<*> {
     override fun invoke(): BaseDialog<*> {
         return LoginSelectDialog()
     }

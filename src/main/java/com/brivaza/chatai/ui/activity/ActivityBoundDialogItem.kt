@@ -6,7 +6,7 @@ import unnamed.ActivityBoundDialog
 /**
  * Builds an ActivityBoundDialog for the given activity each time it is invoked.
  */
-class DialogItem1(private val activity: TestActivity) : () -> BaseDialog<*> {
+class ActivityBoundDialogItem(private val activity: TestActivity) : () -> BaseDialog<*> {
     override fun invoke(): BaseDialog<*> {
         return ActivityBoundDialog(activity)
     }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.brivaza.base.ui.base.BaseDialog
 import com.brivaza.base.ui.dialogs.ConfirmDialog
 
-object DialogItem7 : () -> BaseDialog<*> {
+object ConfirmDialogItem : () -> BaseDialog<*> {
     override fun invoke(): BaseDialog<*> {
         // A fresh ConfirmDialog each time, so button and text settings never carry over between
         // invocations.

@@ -6,7 +6,7 @@ import unnamed.ContextDialog
 /**
  * Builds a ContextDialog with the held activity on each invocation.
  */
-class DialogItem4(private val activity: TestActivity) : () -> BaseDialog<*> {
+class ContextDialogItem(private val activity: TestActivity) : () -> BaseDialog<*> {
     override fun invoke(): BaseDialog<*> {
         return ContextDialog(activity)
     }

@@ -3,7 +3,7 @@ package com.brivaza.chatai.ui.activity
 import com.brivaza.base.ui.base.BaseDialog
 import unnamed.SliderDialog
 
-object DialogItem10 : () -> BaseDialog<*> {
+object SliderDialogItem : () -> BaseDialog<*> {
     override fun invoke(): BaseDialog<*> {
         return SliderDialog().apply {
             // The value is set before the dialog is shown.

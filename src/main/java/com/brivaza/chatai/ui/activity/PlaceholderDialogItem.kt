@@ -6,7 +6,7 @@ import unnamed.PlaceholderDialog
 /**
  * Returns a new PlaceholderDialog on every call and holds no state.
  */
-object DialogItem9 : () -> BaseDialog<*> {
+object PlaceholderDialogItem : () -> BaseDialog<*> {
     override fun invoke(): BaseDialog<*> {
         return PlaceholderDialog()
     }

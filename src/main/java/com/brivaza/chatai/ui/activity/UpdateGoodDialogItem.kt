@@ -6,7 +6,7 @@ import com.brivaza.chatai.ui.dialogs.UpdateGoodDialog
 /**
  * Returns a new UpdateGoodDialog on every call and holds no state.
  */
-object DialogItem5 : () -> BaseDialog<*> {
+object UpdateGoodDialogItem : () -> BaseDialog<*> {
     override fun invoke(): BaseDialog<*> {
         return UpdateGoodDialog()
     }

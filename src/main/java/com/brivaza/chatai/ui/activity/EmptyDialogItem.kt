@@ -6,7 +6,7 @@ import unnamed.EmptyDialog
 /**
  * Returns a new EmptyDialog on every call and holds no state.
  */
-object DialogItem2 : () -> BaseDialog<*> {
+object EmptyDialogItem : () -> BaseDialog<*> {
     override fun invoke(): BaseDialog<*> {
         return EmptyDialog()
     }

@@ -6,7 +6,7 @@ import unnamed.MessageDialogFactory
 /**
  * Builds a message dialog with the same title and body text, using the held activity.
  */
-class DialogItem6(private val activity: TestActivity) : () -> BaseDialog<*> {
+class MessageDialogItem(private val activity: TestActivity) : () -> BaseDialog<*> {
     override fun invoke(): BaseDialog<*> {
         return MessageDialogFactory.create(activity, "测试", "测试")
     }
