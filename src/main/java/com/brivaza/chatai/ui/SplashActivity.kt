@@ -113,7 +113,7 @@ class SplashActivity : VBActivity<ActivitySplashBinding>(), ActivityChecker<AppC
             }
             // Returning false from either action is part of the dialog contract; declining closes
             // the splash and nothing is checked.
-            dialog.actionCancle = {
+            dialog.actionCancel = {
                 finish()
                 false
             }

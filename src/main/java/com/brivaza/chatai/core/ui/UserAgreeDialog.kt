@@ -13,7 +13,7 @@ class UserAgreeDialog : BaseDialog<BaseDialogAgreeBinding>() {
 
     var actionAgree: (UserAgreeDialog) -> Boolean = { false }
 
-    var actionCancle: (UserAgreeDialog) -> Boolean = { false }
+    var actionCancel: (UserAgreeDialog) -> Boolean = { false }
 
 
     override fun initView(view: View) {
@@ -26,7 +26,7 @@ class UserAgreeDialog : BaseDialog<BaseDialogAgreeBinding>() {
                 }
             }
             btnAgreeCancel.setOnClickListener {
-                if (actionCancle(this@UserAgreeDialog)) {
+                if (actionCancel(this@UserAgreeDialog)) {
                     dismissDialog()
                 }
             }
