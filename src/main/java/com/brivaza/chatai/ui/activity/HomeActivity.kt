@@ -126,7 +126,7 @@ class HomeActivity : VBActivity<ActivityHomeBinding>() {
         mainViewModel.load()
     }
 
-    fun selectTab(y: Int) {
+    fun selectTab(index: Int) {
         // Once a fragment is shown, switches are ignored unless the activity is RESUMED.
         if (lifecycle.currentState != Lifecycle.State.RESUMED && currentFragment != null) {
             //activity 未处于 RESUMED 且已显示过 Fragment 时不切换
@@ -134,11 +134,11 @@ class HomeActivity : VBActivity<ActivityHomeBinding>() {
         }
         // Reselecting the visible tab does nothing; with no fragment yet shown, index 0 still
         // loads.
-        if (currentFragment != null && currentIndex == y) {
+        if (currentFragment != null && currentIndex == index) {
             return
         }
         // An out-of-range index is ignored.
-        val fragment = fragments.getOrNull(y) ?: return
+        val fragment = fragments.getOrNull(index) ?: return
         if (fragment.isAdded) {
             //已经被添加过,仅显示
             supportFragmentManager.commit {
@@ -162,7 +162,7 @@ class HomeActivity : VBActivity<ActivityHomeBinding>() {
             }
         }
         currentFragment = fragment
-        currentIndex = y
+        currentIndex = index
         // Fragments that do not supply a style fall back to DEFAULT; it is applied only on change.
         val style = (fragment as? StyleHost)?.getStyle() ?: BarStyle.DEFAULT
         if (style != statusStyle) {
