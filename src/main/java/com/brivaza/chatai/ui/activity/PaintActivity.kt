@@ -56,7 +56,7 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
             context.openActivity(PaintActivity::class.java, OpenPaintAction(model))
     }
 
-    lateinit var mTtts: TtsHelper
+    lateinit var ttsHelper: TtsHelper
     val vm: PaintVm by viewModels()
     override fun getModel(): AssistantPaintModel? = vm.model
 
@@ -82,7 +82,7 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
         ActivityHelper(this)
 
         //TTsConfig
-        mTtts = TtsHelper(this)
+        ttsHelper = TtsHelper(this)
 
         vb.tvName.text = functionModel.title
 
@@ -218,7 +218,7 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
         LoginSelectDialog().show(supportFragmentManager, "login_dialog")
     }
 
-    override fun getTts() = mTtts
+    override fun getTts() = ttsHelper
 
     override fun openBuyVip() {
         // Buying requires login, and the event key records that the purchase started from this
@@ -280,8 +280,8 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
         super.onPause()
         // Speech is stopped only once the engine is ready, so audio does not continue after
         // leaving the screen.
-        if (mTtts.isReady) {
-            (mTtts.textToSpeech as TextToSpeech).stop()
+        if (ttsHelper.isReady) {
+            (ttsHelper.textToSpeech as TextToSpeech).stop()
         }
     }
 
@@ -289,6 +289,6 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
         super.onDestroy()
         // Releases the speech engine held by TtsHelper, which a screen closed for missing data
         // never made.
-        if (::mTtts.isInitialized) mTtts.release()
+        if (::ttsHelper.isInitialized) ttsHelper.release()
     }
 }
