@@ -1,7 +1,6 @@
 package com.brivaza.chatai.ui.activity
 
 import android.os.Bundle
-import android.speech.tts.TextToSpeech
 import android.view.View
 
 import androidx.activity.viewModels
@@ -281,7 +280,7 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
         // Speech is stopped only once the engine is ready, so audio does not continue after
         // leaving the screen.
         if (ttsHelper.isReady) {
-            (ttsHelper.textToSpeech as TextToSpeech).stop()
+            ttsHelper.textToSpeech.stop()
         }
     }
 
