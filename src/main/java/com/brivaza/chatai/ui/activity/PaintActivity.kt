@@ -239,8 +239,8 @@ class PaintActivity : VBActivity<ActivityPaintBinding>(), AssistantPageHost {
             // The database write runs in lifecycleScope, so it is cancelled if the activity is
             // destroyed.
             lifecycleScope.launch {
-                val content = ChatDbRepo.instance.favorite(model.title, message as ChatMessage<String>)
-                if (content) {
+                val saved = ChatDbRepo.instance.favorite(model.title, message as ChatMessage<String>)
+                if (saved) {
                     showToast("收藏成功")
                 } else {
                     showToast("收藏失败")
