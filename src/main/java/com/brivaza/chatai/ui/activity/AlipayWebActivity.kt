@@ -47,7 +47,7 @@ class AlipayWebActivity : VBActivity<ActivityAlipayWebBinding>() {
                         .setIcon(R.mipmap.ic_launcher)
 
                         // 设置积极的按钮
-                        .setPositiveButton("支付完成", PayDialogClickListener(this@AlipayWebActivity, STATE_IDLE))
+                        .setPositiveButton("支付完成", PayDialogClickListener(this@AlipayWebActivity, CHOICE_PAID))
                         // 设置否定的按钮
                         .setNegativeButton("重新支付", PayDialogClickListener(this@AlipayWebActivity, 1))
                         .setNeutralButton("放弃支付", PayDialogClickListener(this@AlipayWebActivity, 2))
@@ -92,7 +92,7 @@ class AlipayWebActivity : VBActivity<ActivityAlipayWebBinding>() {
 
     companion object {
 
-        private const val STATE_IDLE: Int = 0
+        private const val CHOICE_PAID: Int = 0
     }
 
     fun loadPayUrl(payUrl: String) {
@@ -106,14 +106,14 @@ class AlipayWebActivity : VBActivity<ActivityAlipayWebBinding>() {
     }
 
 
-    private inner class PayDialogClickListener(private val activity: AlipayWebActivity, private val which: Int) :
+    private inner class PayDialogClickListener(private val activity: AlipayWebActivity, private val choice: Int) :
         DialogInterface.OnClickListener {
         override fun onClick(
             dialog: DialogInterface?,
             which: Int
         ) {
-            when (this.which) {
-                STATE_IDLE -> activity.sendPaySuccess()
+            when (choice) {
+                CHOICE_PAID -> activity.sendPaySuccess()
                 1 -> activity.loadPayUrl(activity.payUrl)
                 2 -> activity.sendPayFailure("用户已取消")
             }
