@@ -52,7 +52,7 @@ class BuyVipActivity : VBActivity<ActivityBuyVipBinding>() {
 
     var fromSource: String? = null
 
-    val chatVm by viewModels<GoodViewModel>()
+    val goodVm by viewModels<GoodViewModel>()
     val goodListVm by viewModels<GoodListVm>()
     val payVm by viewModels<PayVm>()
 
@@ -77,7 +77,7 @@ class BuyVipActivity : VBActivity<ActivityBuyVipBinding>() {
         vb.rvVipPrivilege.adapter = privilegeAdapter
         privilegeAdapter.setData(VipPrivilege.listAvailable(AppConfig.isShowPaint(this)))
 
-        val adapter = SelectedAdapter(SelectedAdapter.MODE.SINGLE, true, VipBeanBinder(chatVm))
+        val adapter = SelectedAdapter(SelectedAdapter.MODE.SINGLE, true, VipBeanBinder(goodVm))
         vb.rvVip.layoutManager = GridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
         vb.rvVip.addItemDecoration(SpaceItemDecoration(4.dp, 0))
         vb.rvVip.addItemDecoration(SpaceItemDecoration(6.dp, 1))
@@ -116,14 +116,14 @@ class BuyVipActivity : VBActivity<ActivityBuyVipBinding>() {
         // Login, goods, pay state and pay result all feed the same activity through observers told
         // apart by their index.
         UserManager.loggedInMediator.observe(this, VipObserver(this, 0))
-        chatVm.countdownState.observe(this, AdapterObserver(adapter, 0))
+        goodVm.countdownState.observe(this, AdapterObserver(adapter, 0))
         goodListVm.goodsData.observe(this, AdapterObserver(adapter, 1))
         goodListVm.loading.observe(this, VipObserver(this, 1))
         payVm.payState.observe(this, VipObserver(this, 2))
         payVm.payResult.observe(this, VipObserver(this, 3))
 
         // counts down 5 hours from the first launch
-        chatVm.startCountdown(
+        goodVm.startCountdown(
             (App.appSettings.startTime + TimeUnit.HOURS.toMillis(5) - System.currentTimeMillis()).coerceAtLeast(0),
             1000
         )
