@@ -10,8 +10,8 @@ import com.brivaza.chatai.model.AssistantPaintModel
  */
 class OpenPaintAction(private val assistant: AssistantPaintModel) : (Intent) -> Unit {
 
-    override fun invoke(openActivity: Intent) {
-        openActivity.putExtra("KEY_FUNCATIONAL", assistant.toJson())
+    override fun invoke(intent: Intent) {
+        intent.putExtra("KEY_FUNCATIONAL", assistant.toJson())
     }
 
 }
