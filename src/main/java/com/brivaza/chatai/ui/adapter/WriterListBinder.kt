@@ -15,12 +15,12 @@ class WriterListBinder : ItemBinder<WriterListItem> {
      * The view type is the item's WriterDataType value, which onCreateViewHolder matches on. A
      * position outside the data throws here.
      */
-    override fun getItemViewType(list: DataAdapter<WriterListItem>, position: Int): Int {
-        return list.data.getOrNull(position)!!.type().value
+    override fun getItemViewType(adapter: DataAdapter<WriterListItem>, position: Int): Int {
+        return adapter.data.getOrNull(position)!!.type().value
     }
 
     override fun onCreateViewHolder(
-        list: DataAdapter<WriterListItem>,
+        adapter: DataAdapter<WriterListItem>,
         group: ViewGroup,
         viewType: Int
     ): BaseViewHolder<WriterListItem> {
