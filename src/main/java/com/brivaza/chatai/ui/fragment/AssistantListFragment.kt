@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivaza.base.utils.dp
 import com.brivaza.chatai.databinding.FragmentAssistantListBinding
 import com.brivaza.chatai.model.AssistantWrapperType
-import com.brivaza.chatai.model.WriterDataType
 import com.brivaza.chatai.module.AppConfig
 import com.brivaza.chatai.sso.UserManager
 import com.brivaza.chatai.ui.activity.BuyVipActivity
@@ -62,7 +61,7 @@ class AssistantListFragment :
                 return if (adapter.binder.getItemType(
                         adapter,
                         position
-                    ) == WriterDataType.TITLE.ordinal
+                    ) == AssistantWrapperType.TILE.ordinal
                 ) {
                     2
                 } else 1
