@@ -28,15 +28,8 @@ class AppUpdateChecker : SplashChecker<AppCompatActivity> {
             // Remember the skipped version so this update is not offered again
             if (info != null) {
                 val key = AppSettings.KEYS.IGNORE_UPDATE_VERSION.name
-                val versionCode: Any = info.versionCode
                 val editor = settings.spManager.preferences.edit()
-                // Only Boolean is treated specially; any other value must be a Number or the cast
-                // throws inside the callback.
-                if (versionCode is Boolean) {
-                    editor.putBoolean(key, versionCode)
-                } else {
-                    editor.putInt(key, (versionCode as Number).toInt())
-                }
+                editor.putInt(key, info.versionCode)
                 // commit() writes synchronously, so the skipped version is stored before the next
                 // check reads it.
                 editor.commit()
