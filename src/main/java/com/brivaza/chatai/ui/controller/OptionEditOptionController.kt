@@ -47,9 +47,8 @@ class OptionEditOptionController(
                     bean: SelectItem<String>,
                     position: Int
                 ) {
-                    val optionValue = holder as ItemOptionalEditOptionTextBinding
-                    optionValue.rootView.isSelected = bean.selected
-                    optionValue.rootView.text = bean.value
+                    holder.rootView.isSelected = bean.selected
+                    holder.rootView.text = bean.value
                 }
 
             }
