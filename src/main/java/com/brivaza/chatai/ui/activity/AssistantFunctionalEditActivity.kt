@@ -112,12 +112,12 @@ class AssistantFunctionalEditActivity : VBActivity<ActivityAssistantFunctionalEd
             vb.etExampleValue.setText("")
         }
 
-        vb.etRole.setText((result.aiConfig as RoleConfig?)?.let { RoleConfig.formatRolePrompt(it.role) } ?: "")
-        val count = (result.aiConfig as RoleConfig).recordCount
+        vb.etRole.setText(result.aiConfig.let { RoleConfig.formatRolePrompt(it.role) } ?: "")
+        val count = result.aiConfig.recordCount
         vb.etRecordCount.setText(count.toString())
         val typeArray = AiRecordType.values()
         vb.spRecordType.adapter = RecordTypeAdapter(this@AssistantFunctionalEditActivity, typeArray)
-        var index = typeArray.indexOf((result.aiConfig as RoleConfig).recordType)
+        var index = typeArray.indexOf(result.aiConfig.recordType)
 
         if (index >= 0) {
             vb.spRecordType.setSelection(index)
