@@ -30,8 +30,7 @@ class OrdersActivity : VBActivity<ActivityOrdersBinding>() {
     override fun init(savedInstanceState: Bundle?) {
         binding.rvOrders.layoutManager = LinearLayoutManager(this)
         val adapter = AdapterFactory.create(OrderBinder()).apply {
-            onItemClick = { _, _, data ->
-                val order = data as Orders
+            onItemClick = { _, _, order ->
                 val intent = OrderDetailActivity.createIntent(this@OrdersActivity, order.id, false)
                 orderDetailLauncher.launch(intent)
             }
@@ -66,8 +65,7 @@ class OrdersActivity : VBActivity<ActivityOrdersBinding>() {
     }
 
     class OrderBinder: VBBinder<Orders, ItemOrdersBinding>() {
-        override fun bindItem(holder: BindingViewHolder<Orders, ItemOrdersBinding>, data: Orders, position: Int) {
-            val order = data as Orders
+        override fun bindItem(holder: BindingViewHolder<Orders, ItemOrdersBinding>, order: Orders, position: Int) {
             holder.itemVb.run {
                 tvOrdersId.text = "订单号:${order.id}"
                 // Tapping the order number copies only the digits, not the label prefix.
