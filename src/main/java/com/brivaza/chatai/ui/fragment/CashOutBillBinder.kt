@@ -9,12 +9,10 @@ class CashOutBillBinder : VBBinder<CashOutBill, ItemCashOutBillBinding>() {
 
     override fun bindItem(
         holder: BindingViewHolder<CashOutBill, ItemCashOutBillBinding>,
-        data: CashOutBill,
+        item: CashOutBill,
         position: Int
     ) {
         val binding = holder.itemVb
-        // The adapter must only hold bills here, otherwise this cast throws.
-        val item = data as CashOutBill
         binding.tvCreateTime.text = "申请时间： ${item.createTime}"
         // Update time and remark use safe accessors, so rows still bind before a bill has been
         // reviewed.

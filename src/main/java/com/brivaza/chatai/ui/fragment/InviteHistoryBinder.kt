@@ -12,12 +12,10 @@ import unnamed.BindingViewHolder
 class InviteHistoryBinder : VBBinder<InvitedUser, ItemInvitedHisotryBinding>() {
     override fun bindItem(
         holder: BindingViewHolder<InvitedUser, ItemInvitedHisotryBinding>,
-        data: InvitedUser,
+        item: InvitedUser,
         position: Int
     ) {
         val binding = holder.itemVb
-        // Holds only invited users; any other type throws here.
-        val item = data as InvitedUser
         binding.vipStatus.text = item.displayNick
         Glide.with(binding.avatar).load(item.icon).into(binding.avatar)
         binding.userName.text = "邀请时间: ${item.invitedByTime}"
