@@ -106,7 +106,7 @@ class SplashActivity : VBActivity<ActivitySplashBinding>(), ActivityChecker<AppC
                 editor.putBoolean(AppSettings.KEYS.AGREE_ACCEPT.name, true)
                 editor.commit()
                 UmengEvent.ACTIVE.postMap()
-                App.instance!!.initAfterAgree()
+                App.instance.initAfterAgree()
                 checkers.index = 0
                 check()
                 false
@@ -119,7 +119,7 @@ class SplashActivity : VBActivity<ActivitySplashBinding>(), ActivityChecker<AppC
             }
             dialog.show(supportFragmentManager, "useragree")
         } else {
-            App.instance!!.initAfterAgree()
+            App.instance.initAfterAgree()
             checkers.index = 0
             check()
         }
