@@ -166,18 +166,18 @@ class AssistantFunctionalEditActivity : VBActivity<ActivityAssistantFunctionalEd
             mModule.functionBar?.remove(option)
             vb.rvOptions.removeView(itemVb.root)
         }
-        val holer = OptionHolder(itemVb)
+        val holder = OptionHolder(itemVb)
         itemVb.etTitle.setText(option.title)
         itemVb.etTitle.addTextChangedListener {
             option.title = it.toString().trim()
         }
 
-        holer.vb.containerMessage.removeAllViews()
-        holer.vb.btnAddMessage.setOnClickListener {
-            holer.addMessage(option, null)
+        holder.vb.containerMessage.removeAllViews()
+        holder.vb.btnAddMessage.setOnClickListener {
+            holder.addMessage(option, null)
         }
         option.messages.forEach { message ->
-            holer.addMessage(option, message)
+            holder.addMessage(option, message)
         }
 
         vb.rvOptions.addView(itemVb.root)
