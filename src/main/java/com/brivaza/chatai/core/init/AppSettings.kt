@@ -26,11 +26,11 @@ class AppSettings(val context: Context) {
         }
         // The model is stored by enum name, so renaming a ChatModel constant drops a user's saved
         // choice.
-        val get = spManager.get(KEYS.CURRENT_AI_MODEL, ChatModel.GPT_3.name)
-        val first = aiModelConfig.list.firstOrNull {
-            it.model.name == get
+        val savedName = spManager.get(KEYS.CURRENT_AI_MODEL, ChatModel.GPT_3.name)
+        val savedEntry = aiModelConfig.list.firstOrNull {
+            it.model.name == savedName
         } ?: return aiModelConfig.model
-        return first.model
+        return savedEntry.model
     }
 
     fun getAgreeAccept(): Boolean {
