@@ -15,10 +15,10 @@ class CustomerActivity : VBActivity<ActivityCustomerBinding>() {
     }
 
     override fun init(bundle: Bundle?) {
-        val cc = AppConfig.commonConfig
+        val config = AppConfig.commonConfig
         val targetEmail =
-            if (cc != null && cc.containsKey("customer_email")) {
-                cc["customer_email"].toString()
+            if (config != null && config.containsKey("customer_email")) {
+                config["customer_email"].toString()
             } else {
                 "service@mail.example"
             }
