@@ -28,8 +28,8 @@ class OptionEditTextAreaController(
         val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
-                optionValue.value = p0?.toString()
+            override fun afterTextChanged(value: Editable?) {
+                optionValue.value = value?.toString()
                 // Empty or null text counts as length 0 and gets the grey color.
                 if ((optionValue.value?.length ?: 0) > 0) {
                     vb.clear.setTextColor(resolveColorAttr(R.attr.colorPrimary, parent.context))
