@@ -11,7 +11,7 @@ import retrofit2.HttpException
 import java.util.concurrent.CancellationException
 
 /**
- * Sensitive-word filter. remoteWords is filled once by load() and read by containsBlockedWord;
+ * Sensitive-word filter. remoteWords is filled once by load() and read by isFreeOfBlockedWords;
  * builtinWords is always empty here.
  */
 object BlackListManager {
@@ -26,15 +26,15 @@ object BlackListManager {
     suspend fun checkValidWord(question: String?, useNet: Boolean, useAi: Boolean): Rest<String> {
         // The input wording is used when the question is checked before an AI call. The output
         // wording is used when generated content is checked.
-        val inviteMsg = if (useAi) {
+        val rejectMsg = if (useAi) {
             "您的问题不宜用AI用来创作, 请修改后重试。"
         } else {
             "生成的内容有敏感内容， 不予展示"
         }
-        // containsBlockedWord returns false when a word matched, so this rejects the text locally
+        // isFreeOfBlockedWords returns false when a word matched, so this rejects the text locally
         // before any network call.
-        if (containsBlockedWord(question).not()) {
-            return Rest.createFailure(msg = inviteMsg)
+        if (isFreeOfBlockedWords(question).not()) {
+            return Rest.createFailure(msg = rejectMsg)
         }
 
         val notSensitive = UserManager.currentUser?.notSensitive()
@@ -49,7 +49,7 @@ object BlackListManager {
             // A null body is treated as valid.
             if (resp != null && resp.isValid(notSensitive).not()) {
                 Log.e("BlackListManager", "违规：${resp.explain(null)}")
-                return Rest.createFailure(msg = inviteMsg)
+                return Rest.createFailure(msg = rejectMsg)
             }
         }
         return Rest.createSuccess("成功")
@@ -59,7 +59,7 @@ object BlackListManager {
      *
      * @return Boolean 不含敏感词（或内容为 null）时为 true
      */
-    fun containsBlockedWord(checkString: String?): Boolean {
+    fun isFreeOfBlockedWords(checkString: String?): Boolean {
         if (checkString == null) {
             return true
         }

@@ -234,7 +234,7 @@ abstract class MessageVm : ViewModel() {
                     }
                 }
                 if (isCheckNotice) {
-                    if (!BlackListManager.containsBlockedWord(receiveMessage.content)) {
+                    if (!BlackListManager.isFreeOfBlockedWords(receiveMessage.content)) {
                         // 接收中检测不通过：走统一的告警中止分支
                         abortWithWarning(w)
                         return
