@@ -26,16 +26,16 @@ class PaintRepo(debug: Boolean) : BaseNetRepo<PaintService>(debug) {
 
     suspend fun commit(token: String, config: PainterConfig): Rest<PaintCommitResp> {
         return try {
-            val rapid = getService().openTxt2Img(
+            val resp = getService().openTxt2Img(
                 action = "paint/open_txt2img",
                 authorization = token,
                 body = JsonBodies.toBody(config)
             ).await()
             // Code 0 means success; any other code keeps the server code and msg, with the whole
             // response as detail.
-            when (rapid.code) {
-                0 -> Rest.createSuccess(rapid.data)
-                else -> Rest.createError(code = rapid.code, msg = rapid.msg, deverMsg = rapid.toString())
+            when (resp.code) {
+                0 -> Rest.createSuccess(resp.data)
+                else -> Rest.createError(code = resp.code, msg = resp.msg, deverMsg = resp.toString())
             }
         } catch (e: CancellationException) {
             e.printStackTrace()
@@ -58,14 +58,14 @@ class PaintRepo(debug: Boolean) : BaseNetRepo<PaintService>(debug) {
      */
     suspend fun query(token: String, guid: Long): Rest<List<PaintImageCellResp>> {
         return try {
-            val rapid = getService().openPainting(
+            val resp = getService().openPainting(
                 action = "paint/open_painting",
                 authorization = token,
                 guid = guid
             ).await()
-            when (rapid.code) {
-                0 -> Rest.createSuccess(rapid.data)
-                else -> Rest.createError(code = rapid.code, msg = rapid.msg, deverMsg = rapid.toString())
+            when (resp.code) {
+                0 -> Rest.createSuccess(resp.data)
+                else -> Rest.createError(code = resp.code, msg = resp.msg, deverMsg = resp.toString())
             }
         } catch (e: CancellationException) {
             e.printStackTrace()
