@@ -437,7 +437,7 @@ object AiModuleFactory {
     @Throws(FileNotFoundException::class)
     fun<__none_data> loadData(
         key: String,
-        loadByHttpCall: (ByteArray?) -> __none_data?
+        parse: (ByteArray?) -> __none_data?
     ): __none_data? {
         // Each key gets its own directory under cacheDir, holding one file with the same name as
         // the key.
@@ -459,7 +459,7 @@ object AiModuleFactory {
                 IOUtils.close(input)
                 IOUtils.close(output)
             }
-            val cacheData = loadByHttpCall(data)
+            val cacheData = parse(data)
             if (cacheData != null) {
                 LOGGER.d("loadData from cache:" + key + ", result=" + cacheData)
                 return cacheData
@@ -490,7 +490,7 @@ object AiModuleFactory {
         // The parser runs even when the request failed, in which case rest.value is expected to be
         // null and the parser returns null. A non-null result therefore means real bytes were
         // downloaded, which is what makes the later rest.value!! hold.
-        val remoteData = loadByHttpCall(rest.value)
+        val remoteData = parse(rest.value)
         if (remoteData != null) {
             LOGGER.d("loadData from server:" + key + ", result=" + remoteData)
             val serverData = rest.value!!
@@ -511,7 +511,7 @@ object AiModuleFactory {
             return remoteData
         }
         //远程下载失败采用本地数据
-        val localData = loadByHttpCall(AssetReader.read(App.instance, key))
+        val localData = parse(AssetReader.read(App.instance, key))
         LOGGER.d("loadData from asset:" + key + ", result=" + localData)
         return localData
     }
