@@ -34,7 +34,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppInfoUtils
 import unnamed.AssetReader
-import unnamed.CommonApi
 import unnamed.DataDecoder
 import unnamed.DurationFormatter
 
@@ -472,7 +471,7 @@ object AiModuleFactory {
         val netRepo = CommonNetRepo.instance
         val url = ServerAddress.rewrite("https://cdn.config.example/chat/config/" + key)
         val rest: Rest<ByteArray> = try {
-            val response = (netRepo.getService() as CommonApi).download(url).execute()
+            val response = netRepo.getService().download(url).execute()
             if (!response.isSuccessful) {
                 Rest.createFailure(msg = "请求失败", deverMsg = response.errorBody()?.toString())
             } else {
