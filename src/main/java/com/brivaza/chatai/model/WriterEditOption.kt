@@ -25,7 +25,7 @@ class WriterEditOption(
         if (title.isBlank()) {
             return Rest.createFailure(msg = "标题不能为空")
         }
-        if (format.isBlank() || !format.contains("###")) {
+        if (format.isBlank() || !format.contains(WriterModel.PLACE_HOLDER)) {
             return Rest.createFailure(msg = "模板必须包含###")
         }
         // These choice types take their choices from extras, so an empty or null list cannot be
