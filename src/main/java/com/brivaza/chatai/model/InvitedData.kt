@@ -38,7 +38,7 @@ class InvitedData(val amount: Double,
         get() {
             // Missing properties fall back to the string "0", so callers always get a displayable
             // value.
-            return getProperties()["invited_count"] ?: "0"
+            return getProperties()[UserProperty.invited_count] ?: "0"
         }
 
     /**
@@ -46,7 +46,7 @@ class InvitedData(val amount: Double,
      */
     val canCashOutValue: String
         get() {
-            return getProperties()["amount_profit"] ?: "0"
+            return getProperties()[UserProperty.amount_profit] ?: "0"
         }
 
 
@@ -55,7 +55,7 @@ class InvitedData(val amount: Double,
      */
     val cashOutValue: String
         get() {
-            return getProperties()["amount_withdraw"] ?: "0"
+            return getProperties()[UserProperty.amount_withdraw] ?: "0"
         }
 
     /**
@@ -63,7 +63,7 @@ class InvitedData(val amount: Double,
      */
     val freezeValue: String
         get() {
-            return getProperties()["amount_profit_disabled"] ?: "0"
+            return getProperties()[UserProperty.amount_profit_disabled] ?: "0"
         }
 
 }
