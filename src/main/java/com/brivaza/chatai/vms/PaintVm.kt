@@ -287,7 +287,7 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
             val rest = Rest.copyWithoutValue<PaintImageCellResp?>(resp)
             // Codes 1001 and 1002 mark the task as not finished yet, so the caller keeps polling
             // instead of failing.
-            rest.canRetry = resp.code == 1002 || resp.code == 1001
+            rest.canRetry = resp.code == PaintImageCellResp.CODE_WORK || resp.code == PaintImageCellResp.CODE_WAIT
             return rest
         }
         val list = resp.value
