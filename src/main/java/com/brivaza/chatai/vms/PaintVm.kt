@@ -11,6 +11,7 @@ import com.brivaza.chatai.model.PainterConfig
 import com.brivaza.chatai.module.MessageDealer
 import com.brivaza.chatai.module.UmengEvent
 import com.brivaza.chatai.repo.db.ChatDbRepo
+import com.brivaza.chatai.repo.net.MessageRepo
 import com.brivaza.chatai.repo.net.NetRepo
 import com.brivaza.chatai.repo.net.PaintRepo
 import com.brivaza.chatai.repo.net.SseRepo
@@ -329,7 +330,7 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
             val tokenCount = if (encoder == null) s.length else encoder.encode(s).size
             // 3900 is the token budget; what the prompt uses is subtracted to leave room for the
             // reply, so a 100-token prompt leaves 3800.
-            val rest = 3900 - tokenCount
+            val rest = MessageRepo.TOKEN_BUDGET - tokenCount
             val messageReqV2 = MessageReqV2(
                 messages = listOf(
                     MessageCell.ofUser(translatePrompt),

@@ -15,7 +15,7 @@ import unnamed.Tokenizer
  */
 object MessageRepo {
     /** Tokens of one request, the prompt and the answer together. */
-    private const val TOKEN_BUDGET = 3900
+    const val TOKEN_BUDGET = 3900
 
     /** Tokens at least left for the answer. */
     private const val MIN_ANSWER_TOKENS = 500
