@@ -84,8 +84,8 @@ abstract class MessageVm : ViewModel() {
         sendMessage: ChatMessage<String>,
         receiveMessage: ChatMessage<String>
     ): Rest<ChatToken> {
-        val token = sendMessage.content!!
-        val blacklistResult = BlackListManager.checkValidWord(token, true, true)
+        val content = sendMessage.content!!
+        val blacklistResult = BlackListManager.checkValidWord(content, true, true)
         if (!blacklistResult.isSuccess) {
             failWithError(sendMessage, receiveMessage, blacklistResult.msg)
             return Rest.createFailure(msg = "黑名单")
