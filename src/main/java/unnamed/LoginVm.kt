@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.brivaza.base.bean.Rest
 import com.brivaza.chatai.module.DeviceInfo
 import com.brivaza.chatai.repo.net.model.UserInfo
-import com.brivaza.chatai.sso.bindWx1
-import com.brivaza.chatai.sso.loginWx1
+import com.brivaza.chatai.sso.bindWx
+import com.brivaza.chatai.sso.loginWx
 import com.brivaza.chatai.vms.loginByPassword
 import com.brivaza.chatai.vms.loginByVerifyCode
 import kotlinx.coroutines.launch
@@ -25,9 +25,9 @@ class LoginVm : BaseViewModel() {
 
     fun loginByVerifyCode(phone: String, code: String) = request { loginByVerifyCode(phone, code, this) }
 
-    fun loginWx(code: String, device: DeviceInfo) = request { loginWx1(code, device, this) }
+    fun loginWx(code: String, device: DeviceInfo) = request { loginWx(code, device, this) }
 
-    fun bindWx(code: String) = request { bindWx1(code, this) }
+    fun bindWx(code: String) = request { bindWx(code, this) }
 
     private fun request(block: suspend () -> Unit) {
         startLoading()

@@ -1,18 +1,19 @@
 package com.brivaza.chatai.sso
 
 import com.brivaza.base.bean.Rest
-import com.brivaza.chatai.module.DeviceInfo
 import com.brivaza.chatai.repo.net.NetRepo
 import unnamed.LoginVm
 
 /**
- * Logs in with a WeChat code. On either outcome the result is posted before loading is cleared.
+ * Posts the result before clearing loading on either outcome. Unlike loginWx, passes false for
+ * syncEnabled.
  */
-suspend fun loginWx1(code: String, device: DeviceInfo, vm: LoginVm) {
-    val resp = NetRepo.instance.loginByWx(code, device)
+suspend fun bindWx(code: String, vm: LoginVm) {
+    val resp = NetRepo.instance.bindWechat(code)
+
     if (resp.isSuccess) {
         val user = resp.value!!
-        UserManager.updateUser(user)
+        UserManager.updateUser(user, false)
         vm.loginResult.value = Rest.createSuccess(user)
     } else {
         vm.loginResult.value = Rest.createFailure(msg = resp.msg)
