@@ -11,6 +11,6 @@ import kotlinx.coroutines.launch
 object UpgradeGoodsRepo {
     @OptIn(DelicateCoroutinesApi::class)
     fun show(goods: UpgradeGoodWrapper) {
-        GlobalScope.launch { UpgradeGoodsRepoShow1(goods)() }
+        GlobalScope.launch { UpgradeGoodShownReport(goods)() }
     }
 }

@@ -2,7 +2,7 @@ package com.brivaza.chatai.repo.local
 
 import com.brivaza.chatai.repo.net.NetRepo
 
-class UpgradeGoodsRepoShow1(private val goods: UpgradeGoodWrapper) {
+class UpgradeGoodShownReport(private val goods: UpgradeGoodWrapper) {
   /**
    * Reuses the shared NetRepo, creating and storing one if none exists yet.
    */
