@@ -152,15 +152,13 @@ object UserManager : AppInitializer {
                 val accountId = GravityManager.accountId
                 // A different analytics account id triggers registration under this user's id.
                 if (accountId != distinctId) {
-                    val accountId2 = info.id.toString()
-                    val accountId3 = GravityManager.accountId
-                    if (accountId2 != accountId3) {
+                    if (distinctId != accountId) {
                         GravityManager.engineSdk?.register(
                             "YOUR_GRAVITY_ACCESS_TOKEN",
-                            accountId2,
+                            distinctId,
                             info.displayNick,
                             AppInfoUtils.getChannel(App.instance),
-                            GravityRegisterCallback(accountId2)
+                            GravityRegisterCallback(distinctId)
                         )
                     }
                 } else if (distinctId != previousDistinctId) {
