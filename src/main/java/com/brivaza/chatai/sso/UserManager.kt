@@ -63,7 +63,7 @@ object UserManager : AppInitializer {
 
         val store = upgradeGoodStore
         store.sp = userPrefs
-        val string1 = try {
+        val goodJson = try {
             userPrefs.getSp().getString("KEY_UPDATE_GOODS", "")
                 ?: ""
         } catch (e: Exception) {
@@ -73,7 +73,7 @@ object UserManager : AppInitializer {
         }
 
         val good: UpgradeGoodWrapper? = try {
-            gson.fromJson(string1, UpgradeGoodTypeHolder().type)
+            gson.fromJson(goodJson, UpgradeGoodTypeHolder().type)
         } catch (e: Exception) {
             e.printStackTrace()
             null
