@@ -171,8 +171,8 @@ object UserManager : AppInitializer {
                 val store = upgradeGoodStore
                 // An alert with the same id as the stored wrapper is not rebuilt or re-posted, so
                 // repeated refreshes don't publish it again.
-                val b = store.wrapper?.id == upgradeGoodAlert.id
-                if (!b) {
+                val alreadyStored = store.wrapper?.id == upgradeGoodAlert.id
+                if (!alreadyStored) {
                     val good = upgradeGoodAlert.goods
                     val preId = upgradeGoodAlert.preGoodsId
                     val endDate = upgradeGoodAlert.endTime
