@@ -170,13 +170,13 @@ object SseRepo {
     }
 
     suspend fun loadData(
-        reqData: ChatToken,
+        token: ChatToken,
         request: Request
     ): Rest<String> = withContext(Dispatchers.IO) {
-        val minError = 3 * 1000L //最小间隔
+        val retryDelay = 3 * 1000L //最小间隔
         // Each pass spends one retry; retriesLeft 3 gives at most three attempts with a 3 s wait
         // after each failure.
-        while (!reqData.stopped && reqData.retriesLeft-- > 0) {
+        while (!token.stopped && token.retriesLeft-- > 0) {
             var err: String? = null
             try {
                 var rest: Rest<String>? = null
@@ -199,7 +199,7 @@ object SseRepo {
             } catch (e: Exception) {
                 err = e.message
             }
-            delay(minError)
+            delay(retryDelay)
         }
         // Reached when the token is stopped or retries run out.
         Rest.createFailure(msg = "请求失败")
