@@ -58,7 +58,7 @@ class AssistantFunctionGroup<F>(
      * messages.
      */
     fun randomGroup(): AssistantFunctionGroup<F> {
-        val three = if (messages.size <= 2) {
+        val picked = if (messages.size <= 2) {
             messages
         } else {
             var temp = messages
@@ -78,6 +78,6 @@ class AssistantFunctionGroup<F>(
             }
             temp.toList()
         }
-        return AssistantFunctionGroup<F>(ownerId, id, title, three, icon)
+        return AssistantFunctionGroup<F>(ownerId, id, title, picked, icon)
     }
 }
