@@ -50,15 +50,15 @@ abstract class AiModel<C,F:Any>(var aiConfig: C) : MessageHandler {
         if (guideMessage?.valid() == true && guideMessage?.q == question) {
             req.useAi = false
             // type 1: text reply
-            val role = ChatMessage(1, guideMessage!!.a, 0, refMessage = req)
-            role.useAi = false
-            return role
+            val reply = ChatMessage(1, guideMessage!!.a, 0, refMessage = req)
+            reply.useAi = false
+            return reply
         }
         // Groups are tried in list order and the first non-null reply wins.
         functionBar?.forEach { t ->
-            val role = t.deal(req)
-            if (role != null) {
-                return role
+            val reply = t.deal(req)
+            if (reply != null) {
+                return reply
             }
         }
         return null
