@@ -243,8 +243,7 @@ object AppConfig {
             // Unknown model names map to null and are dropped; if current_model is unknown, the
             // first known model takes its place.
             val ch = ChatModel.findByName(respValue.current_model)
-            val item = respValue.models
-            val models = item
+            val models = respValue.models
                 .map {
                     val model = ChatModel.findByName(it.model)
                     if (model != null) {

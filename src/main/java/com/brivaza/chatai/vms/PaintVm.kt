@@ -160,8 +160,7 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
         receive.status = 0
         receive.content = "分析完成， 准备创作~"
         publishState(receive)
-        val network = NetRepo.instance
-        val tokenRest = network.loadPaintToken()
+        val tokenRest = NetRepo.instance.loadPaintToken()
         if (!tokenRest.isSuccess) {
             receiveError(receive, tokenRest.msg)
             publishState(receive)
