@@ -259,11 +259,11 @@ object AiModuleFactory {
         if (useCache && dataLoaded) {
             return true
         }
-        val info = AppInfoUtils.getChannel(App.instance)
+        val channel = AppInfoUtils.getChannel(App.instance)
         // Titles hidden for the channel are rebuilt on every load. Only the getters that filter by
         // title use them; getMyAssistant and getMyWriter do not filter.
         hiddenModuleTitles.clear()
-        if (info.contains("huawei")) {
+        if (channel.contains("huawei")) {
             hiddenModuleTitles.add("法律顾问")
             hiddenModuleTitles.add("做个好梦")
         }
