@@ -20,8 +20,8 @@ class PaintRepo(debug: Boolean) : BaseNetRepo<PaintService>(debug) {
     /**
      * Uses the same paintUri as baseUrl, so client setup and request host stay matched.
      */
-    override fun configureClient(b: OkHttpClient.Builder) {
-        ClientConfigurer.configure(b, AgreementUrls.baseUrl.paintUri)
+    override fun configureClient(builder: OkHttpClient.Builder) {
+        ClientConfigurer.configure(builder, AgreementUrls.baseUrl.paintUri)
     }
 
     suspend fun commit(token: String, config: PainterConfig): Rest<PaintCommitResp> {
