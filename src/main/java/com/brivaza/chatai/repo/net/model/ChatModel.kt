@@ -43,9 +43,9 @@ enum class ChatModel(val value: String) {
          * Matches the enum constant name (such as GPT_3), not value; returns null when nothing
          * matches.
          */
-        fun findByName(mode: String): ChatModel? {
+        fun findByName(name: String): ChatModel? {
             for (model in values()) {
-                if (model.name == mode) return model
+                if (model.name == name) return model
             }
             return null
         }
