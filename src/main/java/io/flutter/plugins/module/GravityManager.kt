@@ -68,17 +68,17 @@ object GravityManager {
                 displayNick,
                 channel,
                 object : InitializeCallback {
-                    override fun onSuccess(p0: JSONObject?, p1: JSONObject?) {
+                    override fun onSuccess(response: JSONObject?, info: JSONObject?) {
                         // Only a successful callback records the id, so a failed registration is
                         // retried on the next login.
                         mRegisterId = userId
                         sp.preferences.edit().putString(KEY_REGISTERED, userId).commit()
                         instance?.trackRegisterEvent()
-                        log("register onSuccess, $p0, info=$p1")
+                        log("register onSuccess, $response, info=$info")
                     }
 
-                    override fun onFailed(p0: String?, p1: JSONObject?) {
-                        log("register failed $p0, p1=$p1")
+                    override fun onFailed(message: String?, info: JSONObject?) {
+                        log("register failed $message, info=$info")
                     }
 
                 }, false)
