@@ -28,8 +28,7 @@ object GravityManager {
 
     @Synchronized
     fun init(currentChannel: String) {
-        val id = sp.preferences.getString(KEY_REGISTERED, "")!!
-        mRegisterId = id
+        mRegisterId = sp.preferences.getString(KEY_REGISTERED, "")!!
 
         val config = GEConfig.getInstance(AppContextHolder.context, "YOUR_GRAVITY_TOKEN")
         instance = GravityEngineSDK.setupAndStart(config)
@@ -56,8 +55,7 @@ object GravityManager {
         instance?.enableAutoTrack(types)
     }
 
-    private fun register(id: String, displayNick: String, channel: String) {
-        val userId = id.toString()
+    private fun register(userId: String, displayNick: String, channel: String) {
         // An id already registered, in memory or restored from preferences by init, is not
         // initialized again.
         if (userId == mRegisterId) {
