@@ -22,7 +22,7 @@ public class UserAgentUtils {
         String append = "; ";
         // Produces, for example, "Dalvik/2.1.0 (Linux; U; Android 30 11; MODEL; ...; ID; )", where
         // the separator also comes before the closing parenthesis.
-        String ua = "Dalvik/2.1.0 (Linux; U; Android " +
+        return "Dalvik/2.1.0 (Linux; U; Android " +
                 Build.VERSION.SDK_INT +
                 " " +
                 Build.VERSION.RELEASE +
@@ -40,6 +40,5 @@ public class UserAgentUtils {
                 Build.ID +
                 append +
                 ")";
-        return ua;
     }
 }
