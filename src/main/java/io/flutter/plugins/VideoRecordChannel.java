@@ -19,7 +19,7 @@ public class VideoRecordChannel extends DispatchChannelHandler {
 	/**
 	 * Marks this channel's capture; onCall ignores results with any other request code.
 	 */
-	private static final int requestCode = 10086;
+	private static final int REQUEST_CODE = 10086;
 
 	private Activity activity;
 	private Consumer consumer;
@@ -35,7 +35,7 @@ public class VideoRecordChannel extends DispatchChannelHandler {
 	 * latest record call.
 	 */
 	public void onCall(int requestCode, int resultCode, Intent data) {
-		if (requestCode != VideoRecordChannel.requestCode) return;
+		if (requestCode != REQUEST_CODE) return;
 		if (consumer == null) return;
 		consumer.consume(parseData(requestCode, resultCode, data));
 	}
@@ -69,7 +69,7 @@ public class VideoRecordChannel extends DispatchChannelHandler {
 					Integer maxDuration = (Integer) getArgument("maxDuration");
 					Log.d(TAG, "onMethodCall: maxDuration:" + maxDuration);
 					Intent intent = getIntent(uri, maxDuration);
-					activity.startActivityForResult(intent, requestCode);
+					activity.startActivityForResult(intent, REQUEST_CODE);
 				} catch (Exception e) {
 					e.printStackTrace();
 					// Replies through the handler's latest result, not the consumer.
