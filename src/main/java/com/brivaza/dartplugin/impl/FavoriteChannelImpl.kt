@@ -3,7 +3,7 @@ package com.brivaza.dartplugin.impl
 import com.brivaza.base.bean.Rest
 import com.brivaza.flutter_base.dartplugin.BaseLocalDartPlugin
 import com.brivaza.dartplugin.MethodDelegate
-import com.brivaza.dartplugin.VoidParamMethodDelete
+import com.brivaza.dartplugin.VoidParamMethodDelegate
 import com.brivaza.utils.FavoriteUtils
 
 /**
@@ -16,10 +16,10 @@ class FavoriteChannelImpl():BaseLocalDartPlugin() {
 
     override fun methodMap(): Map<String, MethodDelegate<*, *>> {
         return mapOf(
-            "findAll" to VoidParamMethodDelete{
+            "findAll" to VoidParamMethodDelegate{
                 FavoriteUtils.getAll(getContext())
             },
-            "deleteAll" to VoidParamMethodDelete<Boolean>{
+            "deleteAll" to VoidParamMethodDelegate<Boolean>{
                 // This always reports success, because the call returns Rest.success(true)
                 // whatever deleteAll does.
                 FavoriteUtils.deleteAll(getContext())

@@ -4,7 +4,7 @@ import com.brivaza.base.bean.Rest
 import com.brivaza.dartplugin.BaseLocalDartPlugin
 import com.brivaza.dartplugin.MethodDelegate
 import com.brivaza.dartplugin.PrimitiveParser
-import com.brivaza.dartplugin.VoidParamMethodDelete
+import com.brivaza.dartplugin.VoidParamMethodDelegate
 
 // 插件测试类
 class TestChannelImpl: BaseLocalDartPlugin() {
@@ -14,7 +14,7 @@ class TestChannelImpl: BaseLocalDartPlugin() {
 
     override fun methodMap(): Map<String, MethodDelegate<*, *>> {
         return mapOf(
-            "testVoid" to VoidParamMethodDelete<String>(null){
+            "testVoid" to VoidParamMethodDelegate<String>(null){
                 Rest.success("空参数调用成功")
             },
             "testString" to MethodDelegate({

@@ -4,7 +4,7 @@ package com.brivaza.dartplugin
  * Pairs VoidParser with the call, so the call receives VoidParser.NONE and ignores any arguments
  * sent.
  */
-class VoidParamMethodDelete<R>(
+class VoidParamMethodDelegate<R>(
     formatter: DartArgumentsFormatter<R>? = null,
     call: ExecuteCall<Any, R>)
     :MethodDelegate<Any,R>(call, VoidParser(), formatter)
