@@ -5,9 +5,9 @@ package com.brivaza.dartplugin
  * @param paramName String
  */
 class PrimitiveParser<T>(private val paramName:String):DartArgumentsParser<T> {
-    override fun parse(argments: Map<Any, Any>): T {
+    override fun parse(arguments: Map<Any, Any>): T {
         // This is an unchecked cast, so a missing key gives null and a wrong type only fails
         // later, where the value is used.
-        return argments[paramName] as T
+        return arguments[paramName] as T
     }
 }

@@ -11,7 +11,7 @@ class VoidParser:DartArgumentsParser<Any> {
         val NONE = Any()
     }
 
-    override fun parse(argments: Map<Any, Any>): Any {
+    override fun parse(arguments: Map<Any, Any>): Any {
         return NONE
     }
 }
