@@ -8,10 +8,10 @@ import org.json.JSONObject
  * Remembers the analytics account once the user is registered with it.
  */
 class GravityRegisterCallback(private val accountId: String) : InitializeCallback {
-    override fun onSuccess(p0: JSONObject?, p1: JSONObject?) {
+    override fun onSuccess(response: JSONObject?, info: JSONObject?) {
         GravityManager.accountId = accountId
     }
 
-    override fun onFailed(p0: String?, p1: JSONObject?) {
+    override fun onFailed(message: String?, info: JSONObject?) {
     }
 }
