@@ -27,7 +27,7 @@ object AgreementUrls {
     fun baiduChatUrl(): String = baseUrl.apiUri.url + "chat/baidu"
 
     /** Where the paint prompt is translated: the chat stream of the token's key, asked without streaming. */
-    fun v2SseChat(trainId: String): String = chatUrl(trainId)
+    fun v2SseChat(key: String): String = chatUrl(key)
 
     fun v2SseOld(): String = baiduChatUrl()
 
