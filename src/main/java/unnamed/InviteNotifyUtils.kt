@@ -4,7 +4,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.brivaza.chatai.App
 
 /**
- * The app's invite notifications; [union] is null when the app may not notify.
+ * The app's invite notifications; [ifEnabled] is null when the app may not notify.
  */
 class InviteNotifyUtils private constructor(private val manager: NotificationManagerCompat) {
 
@@ -14,7 +14,7 @@ class InviteNotifyUtils private constructor(private val manager: NotificationMan
     }
 
     companion object {
-        fun union(): InviteNotifyUtils? {
+        fun ifEnabled(): InviteNotifyUtils? {
             val manager = NotificationManagerCompat.from(App.instance)
             return if (manager.areNotificationsEnabled()) InviteNotifyUtils(manager) else null
         }

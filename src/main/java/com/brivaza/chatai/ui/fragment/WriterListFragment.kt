@@ -54,9 +54,9 @@ class WriterListFragment : BaseBindingFragment<FragmentWriterListBinding>() {
         }
 
         UserManager.loggedInMediator.observe(this) {
-            // Runs on every user-state change, not only on login, and does nothing when union()
+            // Runs on every user-state change, not only on login, and does nothing when ifEnabled()
             // returns null.
-            InviteNotifyUtils.union()?.unregister(ZERO)
+            InviteNotifyUtils.ifEnabled()?.unregister(ZERO)
         }
         // 设置标题
         binding.containerTitle.ivTitle.setImageResource(R.drawable.ic_top_write)
