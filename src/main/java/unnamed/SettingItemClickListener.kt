@@ -6,5 +6,5 @@ import com.brivaza.chatai.databinding.LayoutSettingsItemBinding
 /**
  * The tap on a 我的 menu row: runs the row's [onClick] with its views.
  */
-fun dialogClickListener(onClick: (LayoutSettingsItemBinding) -> Unit, item: LayoutSettingsItemBinding) =
+fun settingItemClickListener(onClick: (LayoutSettingsItemBinding) -> Unit, item: LayoutSettingsItemBinding) =
     View.OnClickListener { onClick(item) }

@@ -22,7 +22,7 @@ import unnamed.ShareTextBuilder
 import unnamed.AgreementUrls
 import unnamed.UserObserver
 import unnamed.AppInfoUtils
-import unnamed.dialogClickListener
+import unnamed.settingItemClickListener
 import unnamed.fragmentClickListen
 
 class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
@@ -55,7 +55,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
             val item = LayoutSettingsItemBinding.inflate(inflater, vb.containerOption, false)
             item.title.text = it.title
             item.icon.setImageResource(it.icon)
-            item.root.setOnClickListener(dialogClickListener(it.onClick, item))
+            item.root.setOnClickListener(settingItemClickListener(it.onClick, item))
             vb.containerOption.addView(item.root)
         }
         // Observing with the fragment as owner stops updates once the fragment is destroyed.

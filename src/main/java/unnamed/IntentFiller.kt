@@ -5,4 +5,4 @@ import android.content.Intent
 /**
  * Fills the intent that opens a screen.
  */
-interface DialogPredicate : (Intent) -> Unit
+interface IntentFiller : (Intent) -> Unit
