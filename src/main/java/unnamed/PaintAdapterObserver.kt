@@ -14,7 +14,7 @@ class PaintAdapterObserver(
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         if (index == 0) {
-            val state = value as? FunctionBarState ?: return
+            val state = value as? MessageListState ?: return
             adapter.submitList(state.messages.toList())
             if (state.toBottom && adapter.itemCount > 0) activity.vb.rvGroup.scrollToPosition(adapter.itemCount - 1)
         } else {

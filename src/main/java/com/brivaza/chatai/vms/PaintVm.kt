@@ -32,7 +32,7 @@ import com.brivaza.chatai.App
 import com.brivaza.chatai.model.ChatMessage
 import com.brivaza.chatai.repo.net.model.ChatRequest
 import com.brivaza.chatai.repo.net.model.ChatToken
-import unnamed.FunctionBarState
+import unnamed.MessageListState
 import unnamed.ImageDealer
 import unnamed.ModelHolder
 import unnamed.PromptDealer
@@ -56,7 +56,7 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
 
     val tip: LiveData<TipsMessage> = MutableLiveData()
 
-    val listState = MutableLiveData(FunctionBarState(messages, true))
+    val listState = MutableLiveData(MessageListState(messages, true))
 
     val messageUpdate = MutableLiveData<ChatMessage<*>>()
 
@@ -216,7 +216,7 @@ class PaintVm : MessageVm(), ModelHolder<PainterConfig, Any> {
 
     fun refreshList(backToDown: Boolean) {
         listState.value?.toBottom = backToDown
-        // Assigning the same FunctionBarState again makes the LiveData notify observers after the
+        // Assigning the same MessageListState again makes the LiveData notify observers after the
         // toBottom flag changes.
         listState.value = listState.value
     }

@@ -15,7 +15,7 @@ import com.brivaza.chatai.vms.MessageVm
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.EventData
-import unnamed.FunctionBarState
+import unnamed.MessageListState
 
 /**
  * The chat with one assistant: its stored history, the answers known locally, the questions sent
@@ -35,7 +35,7 @@ class ChatActivityVm : MessageVm() {
 
     private val dealer = MessageDealer()
 
-    val listState = MutableLiveData<FunctionBarState>()
+    val listState = MutableLiveData<MessageListState>()
 
     val messageUpdate = MutableLiveData<ChatMessage<*>>()
 
@@ -158,7 +158,7 @@ class ChatActivityVm : MessageVm() {
     }
 
     private fun refresh(toBottom: Boolean) {
-        listState.value = FunctionBarState(messages.toList(), toBottom)
+        listState.value = MessageListState(messages.toList(), toBottom)
     }
 
     override fun failWithError(sendMsg: ChatMessage<String>, receiveMessage: ChatMessage<String>, error: String) {

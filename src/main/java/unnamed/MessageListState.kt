@@ -5,4 +5,4 @@ import com.brivaza.chatai.model.ChatMessage
 /**
  * The rows of a message list, and whether the list should scroll to its last row.
  */
-class FunctionBarState(val messages: List<ChatMessage<*>>, var toBottom: Boolean)
+class MessageListState(val messages: List<ChatMessage<*>>, var toBottom: Boolean)
