@@ -152,15 +152,13 @@ object UserManager : AppInitializer {
                 val accountId = GravityManager.accountId
                 // A different analytics account id triggers registration under this user's id.
                 if (accountId != distinctId) {
-                    if (distinctId != accountId) {
-                        GravityManager.engineSdk?.register(
-                            "YOUR_GRAVITY_ACCESS_TOKEN",
-                            distinctId,
-                            info.displayNick,
-                            AppInfoUtils.getChannel(App.instance),
-                            GravityRegisterCallback(distinctId)
-                        )
-                    }
+                    GravityManager.engineSdk?.register(
+                        "YOUR_GRAVITY_ACCESS_TOKEN",
+                        distinctId,
+                        info.displayNick,
+                        AppInfoUtils.getChannel(App.instance),
+                        GravityRegisterCallback(distinctId)
+                    )
                 } else if (distinctId != previousDistinctId) {
                     engineSdk.login(distinctId)
                     GravityManager.distinctId = distinctId
