@@ -159,12 +159,12 @@ abstract class MessageVm : ViewModel() {
             }
 
             private fun abortWithWarning(
-                w: ChatRequestHandle,
+                handle: ChatRequestHandle,
                 error: String = "内容有违规信息, 不予展示， 请重试"
             ) {
                 receiveMessage.error = error
                 receiveMessage.status = 2
-                w.cancel()
+                handle.cancel()
                 // Setting stopped makes later onData calls cancel the handle and makes onEnd and
                 // onFailure do nothing, so a warned message is never overwritten.
                 stopped = true
@@ -172,7 +172,7 @@ abstract class MessageVm : ViewModel() {
                 publishState(receiveMessage)
             }
 
-            private fun checkNewContent(w: ChatRequestHandle, force: Boolean) {
+            private fun checkNewContent(handle: ChatRequestHandle, force: Boolean) {
                 val text = receiveMessage.content
                 val curLen = text?.length ?: 0
                 // Only rechecks once at least 150 new characters have arrived since the last
@@ -188,7 +188,7 @@ abstract class MessageVm : ViewModel() {
                 val valueToCheck = if (force) text!! else text!!.substring(baseIdx)
                 viewModelScope.launch {
                     val result = BlackListManager.checkValidWord(valueToCheck, force, false)
-                    if (!result.isSuccess) abortWithWarning(w)
+                    if (!result.isSuccess) abortWithWarning(handle)
                 }
             }
 
@@ -200,17 +200,17 @@ abstract class MessageVm : ViewModel() {
 
             override fun onRequestCancelled(cancelSignal: CancelSignal?) {
                 // 找到与 cancelSignal 对应的 handle 并从 pendingRequests 里移除
-                val w = pendingRequests.find { it.signal == cancelSignal }
-                if (w != null) {
-                    pendingRequests.remove(w)
+                val handle = pendingRequests.find { it.signal == cancelSignal }
+                if (handle != null) {
+                    pendingRequests.remove(handle)
                 }
             }
 
-            override fun onData(w: ChatRequestHandle, data: String) {
+            override fun onData(handle: ChatRequestHandle, data: String) {
                 // Data can still arrive after an abort; each such callback cancels the handle
                 // again and is dropped.
                 if (stopped) {
-                    w.cancel()
+                    handle.cancel()
                     return
                 }
                 var isCheckNotice = false
@@ -236,20 +236,20 @@ abstract class MessageVm : ViewModel() {
                 if (isCheckNotice) {
                     if (!BlackListManager.isFreeOfBlockedWords(receiveMessage.content)) {
                         // 接收中检测不通过：走统一的告警中止分支
-                        abortWithWarning(w)
+                        abortWithWarning(handle)
                         return
                     }
-                    checkNewContent(w, false)
+                    checkNewContent(handle, false)
                     publishState(receiveMessage)
                 }
             }
 
-            override fun onEnd(w: ChatRequestHandle) {
+            override fun onEnd(handle: ChatRequestHandle) {
                 if (stopped) return
                 // startReceiving sets state 1 on the receive message before the final forced check
                 // and publish.
                 startReceiving(receiveMessage)
-                checkNewContent(w, true)
+                checkNewContent(handle, true)
                 publishState(receiveMessage)
             }
 
@@ -262,9 +262,9 @@ abstract class MessageVm : ViewModel() {
         }
         // The handle is added only after connect returns, so onRequestCancelled can find it only
         // if cancellation is reported after that point.
-        val w = ChatRequestHandle(chatToken)
-        SseRepo.startStream(chatRequest, w, chatListener)
+        val handle = ChatRequestHandle(chatToken)
+        SseRepo.startStream(chatRequest, handle, chatListener)
         // 保存 handle，onCleared 时统一取消
-        pendingRequests.add(w)
+        pendingRequests.add(handle)
     }
 }

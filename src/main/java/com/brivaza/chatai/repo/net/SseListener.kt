@@ -10,10 +10,10 @@ interface SseListener {
     fun onOpen()
 
     /** A piece of the answer. */
-    fun onData(w: ChatRequestHandle, data: String)
+    fun onData(handle: ChatRequestHandle, data: String)
 
     /** The model has sent the whole answer. */
-    fun onEnd(w: ChatRequestHandle)
+    fun onEnd(handle: ChatRequestHandle)
 
     fun onClosed()
 
