@@ -141,8 +141,7 @@ object UserManager : AppInitializer {
         return resp
     }
 
-    fun updateUser(user: UserInfo?, syncEnabled: Boolean = true) {
-        val info = user
+    fun updateUser(info: UserInfo?, syncEnabled: Boolean = true) {
         if (info != null) {
             val engineSdk = GravityManager.engineSdk
             if (engineSdk != null) {
