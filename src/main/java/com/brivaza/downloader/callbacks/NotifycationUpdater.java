@@ -131,7 +131,7 @@ public class NotifycationUpdater implements DownloadListener {
         // From API 31 a PendingIntent must declare mutability; all extras are set here, so an
         // immutable intent is enough. The request code is the URL's hash, so each download has
         // its own intent and extras.
-        return Build.VERSION.SDK_INT >= 31
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.getBroadcast(context, url.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)
                 : PendingIntent.getBroadcast(context, url.hashCode(), intent, PendingIntent.FLAG_ONE_SHOT);
     }
@@ -141,7 +141,7 @@ public class NotifycationUpdater implements DownloadListener {
         Intent intent = new Intent(context, NotifyBroadcast.class);
         intent.setAction("notification_cancelled");
         intent.putExtra("DOWNLOAD_URL", url);
-        return Build.VERSION.SDK_INT >= 31
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.getBroadcast(context, url.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)
                 : PendingIntent.getBroadcast(context, url.hashCode(), intent, PendingIntent.FLAG_ONE_SHOT);
     }
@@ -151,7 +151,7 @@ public class NotifycationUpdater implements DownloadListener {
         Bundle extras = new Bundle();
         Notification.Builder builder;
         // The channel-id constructor exists only from API 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new Notification.Builder(compat.context, compat.channelId);
         } else {
             builder = new Notification.Builder(compat.context);
@@ -174,21 +174,21 @@ public class NotifycationUpdater implements DownloadListener {
             Notification.Action.Builder actionBuilder;
             // Icon-based constructor from API 23; older versions take an int resource, 0 meaning
             // none.
-            if (sdk >= 23) {
+            if (sdk >= Build.VERSION_CODES.M) {
                 actionBuilder = new Notification.Action.Builder(null, null, null);
             } else {
                 actionBuilder = new Notification.Action.Builder(0, null, null);
             }
             Bundle actionExtras = new Bundle();
             actionExtras.putBoolean("android.support.allowGeneratedReplies", false);
-            if (sdk >= 24) {
+            if (sdk >= Build.VERSION_CODES.N) {
                 actionBuilder.setAllowGeneratedReplies(false);
             }
             actionExtras.putInt("android.support.action.semanticAction", 0);
-            if (sdk >= 28) {
+            if (sdk >= Build.VERSION_CODES.P) {
                 actionBuilder.setSemanticAction(0);
             }
-            if (sdk >= 29) {
+            if (sdk >= Build.VERSION_CODES.Q) {
                 actionBuilder.setContextual(false);
             }
             actionExtras.putBoolean("android.support.action.showsUserInterface", false);
@@ -205,7 +205,7 @@ public class NotifycationUpdater implements DownloadListener {
         List<String> people;
         // Below API 28 person objects are reduced to their names and merged with the plain people
         // strings; from 28 on they are added as Person objects further down.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             people = NotificationPeople.merge(NotificationPeople.namesOf(compat.persons), compat.people);
         } else {
             people = compat.people;
@@ -252,10 +252,10 @@ public class NotifycationUpdater implements DownloadListener {
             extras.putBundle("android.car.EXTENSIONS", carExtensionsCopy);
         }
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 24) {
+        if (sdk >= Build.VERSION_CODES.N) {
             builder.setExtras(compat.extras).setRemoteInputHistory((CharSequence[]) null);
         }
-        if (sdk >= 26) {
+        if (sdk >= Build.VERSION_CODES.O) {
             builder.setBadgeIconType(0).setSettingsText(null).setShortcutId(null).setTimeoutAfter(0L)
                     .setGroupAlertBehavior(0);
             // With a channel set on API 26+, sound, lights and vibration come from the channel, so
@@ -264,22 +264,22 @@ public class NotifycationUpdater implements DownloadListener {
                 builder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
             }
         }
-        if (sdk >= 28) {
+        if (sdk >= Build.VERSION_CODES.P) {
             for (androidx.core.app.Person person : compat.persons) {
                 builder.addPerson(new Person.Builder().setName(null).setIcon(null).setUri(null).setKey(null)
                         .setBot(false).setImportant(false).build());
             }
         }
-        if (sdk >= 29) {
+        if (sdk >= Build.VERSION_CODES.Q) {
             builder.setAllowSystemGeneratedContextualActions(compat.allowSystemGeneratedContextualActions);
             builder.setBubbleMetadata(null);
         }
         Notification built;
         // The extras merged into the local bundle, including the car extensions copy, are applied
         // only below API 24; from 24 on, compat.extras was already set on the builder.
-        if (sdk >= 26) {
+        if (sdk >= Build.VERSION_CODES.O) {
             built = builder.build();
-        } else if (sdk >= 24) {
+        } else if (sdk >= Build.VERSION_CODES.N) {
             built = builder.build();
         } else {
             builder.setExtras(extras);
