@@ -50,7 +50,7 @@ class PayVm : ViewModel() {
 
     init {
         val filter = IntentFilter(PAY_RESULT_ACTION)
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             App.instance.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             App.instance.registerReceiver(receiver, filter)
