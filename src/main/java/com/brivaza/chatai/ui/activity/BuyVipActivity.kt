@@ -72,15 +72,15 @@ class BuyVipActivity : VBActivity<ActivityBuyVipBinding>() {
 
 
         vb.rvVipPrivilege.layoutManager = GridLayoutManager(this, 2)
-        vb.rvVipPrivilege.addItemDecoration(SpaceItemDecoration(5.dp, 1))
+        vb.rvVipPrivilege.addItemDecoration(SpaceItemDecoration(5.dp, RecyclerView.VERTICAL))
         val privilegeAdapter = VBAdapter(VipPrivilegeBinder())
         vb.rvVipPrivilege.adapter = privilegeAdapter
         privilegeAdapter.setData(VipPrivilege.listAvailable(AppConfig.isShowPaint(this)))
 
         val adapter = SelectedAdapter(SelectedAdapter.MODE.SINGLE, true, VipBeanBinder(goodVm))
         vb.rvVip.layoutManager = GridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
-        vb.rvVip.addItemDecoration(SpaceItemDecoration(4.dp, 0))
-        vb.rvVip.addItemDecoration(SpaceItemDecoration(6.dp, 1))
+        vb.rvVip.addItemDecoration(SpaceItemDecoration(4.dp, RecyclerView.HORIZONTAL))
+        vb.rvVip.addItemDecoration(SpaceItemDecoration(6.dp, RecyclerView.VERTICAL))
         vb.rvVip.adapter = adapter
         // Only a click that leaves the item selected refreshes the privileges; a deselect keeps
         // the current list.

@@ -3,6 +3,7 @@ package com.brivaza.chatai.ui.activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.brivaza.base.ui.base.VBActivity
 import com.brivaza.base.ui.dialogs.ConfirmDialog
 import com.brivaza.base.utils.dp
@@ -63,14 +64,14 @@ class MyFunctionalListEditActivity : VBActivity<ActivityMyFunctionalListEditBind
             setAdapter(adapter1)
             // Two decorations with spacing 10dp, one per axis flag, space columns and rows of the
             // two-column grid.
-            addItemDecoration(SpaceItemDecoration(10.dp, 1))
-            addItemDecoration(SpaceItemDecoration(10.dp, 0))
+            addItemDecoration(SpaceItemDecoration(10.dp, RecyclerView.VERTICAL))
+            addItemDecoration(SpaceItemDecoration(10.dp, RecyclerView.HORIZONTAL))
         }
         binding.rvNotAdd.run {
             layoutManager = GridLayoutManager(this@MyFunctionalListEditActivity, 2, GridLayoutManager.VERTICAL, false)
             setAdapter(adapter2)
-            addItemDecoration(SpaceItemDecoration(10.dp, 1))
-            addItemDecoration(SpaceItemDecoration(10.dp, 0))
+            addItemDecoration(SpaceItemDecoration(10.dp, RecyclerView.VERTICAL))
+            addItemDecoration(SpaceItemDecoration(10.dp, RecyclerView.HORIZONTAL))
         }
 
         binding.tvSave.setOnClickListener(SaveClickListener(this))

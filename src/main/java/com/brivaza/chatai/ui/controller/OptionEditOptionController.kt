@@ -2,6 +2,7 @@ package com.brivaza.chatai.ui.controller
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.brivaza.base.ui.adapter.SelectBinder
 import com.brivaza.base.ui.adapter.SelectedAdapter
 import com.brivaza.base.utils.dp
@@ -36,8 +37,8 @@ class OptionEditOptionController(
             val optionsView = vb.options
             optionsView.layoutManager = AutoGridManager().apply { isAutoMeasureEnabled = true }
             // Two decorations add 10dp of spacing, one with argument 0 and one with 1.
-            optionsView.addItemDecoration(SpaceItemDecoration(10.dp, 0))
-            optionsView.addItemDecoration(SpaceItemDecoration(10.dp, 1))
+            optionsView.addItemDecoration(SpaceItemDecoration(10.dp, RecyclerView.HORIZONTAL))
+            optionsView.addItemDecoration(SpaceItemDecoration(10.dp, RecyclerView.VERTICAL))
 
             val mode = if (editable) SelectedAdapter.MODE.MULTIPLE else SelectedAdapter.MODE.SINGLE
             val binder = object : SelectBinder<String, ItemOptionalEditOptionTextBinding>(true, mode) {

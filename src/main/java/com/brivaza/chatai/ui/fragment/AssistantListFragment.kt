@@ -70,8 +70,8 @@ class AssistantListFragment :
 
         // Two decorations with the same spacing, one per orientation value, give gaps both between
         // rows and between columns.
-        vb.rvList.addItemDecoration(SpaceItemDecoration(10.dp, 1))
-        vb.rvList.addItemDecoration(SpaceItemDecoration(10.dp, 0))
+        vb.rvList.addItemDecoration(SpaceItemDecoration(10.dp, RecyclerView.VERTICAL))
+        vb.rvList.addItemDecoration(SpaceItemDecoration(10.dp, RecyclerView.HORIZONTAL))
         vb.rvList.layoutManager = manager
         vb.rvList.adapter = adapter
 

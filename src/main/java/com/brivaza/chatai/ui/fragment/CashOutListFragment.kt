@@ -2,6 +2,7 @@ package com.brivaza.chatai.ui.fragment
 
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.brivaza.base.utils.dp
 import com.brivaza.chatai.databinding.FragmentCashOutListBinding
 import com.brivaza.chatai.vms.InviteEarnVm
@@ -28,7 +29,7 @@ class CashOutListFragment :
         vb.recyclerView.adapter = adapter
         vb.recyclerView.addItemDecoration(
             SpaceItemDecoration(
-                10.dp, 1
+                10.dp, RecyclerView.VERTICAL
             )
         )
         // Every new invited-data value replaces the whole list.

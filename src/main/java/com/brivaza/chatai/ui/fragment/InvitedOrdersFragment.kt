@@ -3,6 +3,7 @@ package com.brivaza.chatai.ui.fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import androidx.recyclerview.widget.RecyclerView
 import com.brivaza.base.utils.dp
 import com.brivaza.chatai.databinding.FragmentInvitedOrderBinding
 import com.brivaza.chatai.vms.InviteEarnVm
@@ -25,7 +26,7 @@ class InvitedOrdersFragment : BaseBindingFragment<FragmentInvitedOrderBinding>()
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = multiTypeAdapter
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration(10.dp, 1))
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(10.dp, RecyclerView.VERTICAL))
         // Observation ends with the view lifecycle.
         Transformations.map(inviteVm.invitedData) { it.billList }.observe(viewLifecycleOwner, AdapterListObserver(multiTypeAdapter, 2))
     }

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.reflect.TypeToken
 import com.brivaza.base.ui.adapter.VBBinder
 import com.brivaza.base.utils.dp
@@ -59,7 +60,7 @@ class PromptListFragment : BaseBindingFragment<FragmentPromptListBinding>() {
         })
 
         binding.rvPrompt.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvPrompt.addItemDecoration(SpaceItemDecoration(8.dp, 1))
+        binding.rvPrompt.addItemDecoration(SpaceItemDecoration(8.dp, RecyclerView.VERTICAL))
         binding.rvPrompt.adapter = adapter
         adapter.onItemClick = { _, _, data ->
             val model = AssistantTextModel(data.prompt?.let { RoleConfig(it) } ?: RoleConfig(recordCount = 4))

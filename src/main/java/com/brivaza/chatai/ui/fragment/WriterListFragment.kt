@@ -74,8 +74,8 @@ class WriterListFragment : BaseBindingFragment<FragmentWriterListBinding>() {
         binding.rvList.adapter = adapter
 
         // 添加间隔
-        binding.rvList.addItemDecoration(SpaceItemDecoration(10.dp, 1))
-        binding.rvList.addItemDecoration(SpaceItemDecoration(10.dp, 0))
+        binding.rvList.addItemDecoration(SpaceItemDecoration(10.dp, RecyclerView.VERTICAL))
+        binding.rvList.addItemDecoration(SpaceItemDecoration(10.dp, RecyclerView.HORIZONTAL))
 
         // 刷新事件
         binding.tvRefresh.setOnClickListener {
