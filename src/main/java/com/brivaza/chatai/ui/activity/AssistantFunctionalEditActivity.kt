@@ -112,7 +112,7 @@ class AssistantFunctionalEditActivity : VBActivity<ActivityAssistantFunctionalEd
             vb.etExampleValue.setText("")
         }
 
-        vb.etRole.setText(result.aiConfig.let { RoleConfig.formatRolePrompt(it.role) } ?: "")
+        vb.etRole.setText(RoleConfig.formatRolePrompt(result.aiConfig.role) ?: "")
         val count = result.aiConfig.recordCount
         vb.etRecordCount.setText(count.toString())
         val typeArray = AiRecordType.values()

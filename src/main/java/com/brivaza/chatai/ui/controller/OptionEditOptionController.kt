@@ -36,7 +36,7 @@ class OptionEditOptionController(
         if (options.isNotEmpty()) {
             val optionsView = vb.options
             optionsView.layoutManager = AutoGridManager().apply { isAutoMeasureEnabled = true }
-            // Two decorations add 10dp of spacing, one with argument 0 and one with 1.
+            // Two decorations add 10dp of spacing, right of each chip and below it.
             optionsView.addItemDecoration(SpaceItemDecoration(10.dp, RecyclerView.HORIZONTAL))
             optionsView.addItemDecoration(SpaceItemDecoration(10.dp, RecyclerView.VERTICAL))
 
